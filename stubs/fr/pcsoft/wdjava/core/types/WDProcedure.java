@@ -1,0 +1,29 @@
+// Stand-in for the 4GL runtime: a procedure variable (holds the name "Collection.Procedure" or "Window.Procedure").
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WDProcedure extends WDObjet
+{
+	private String nom = "";
+
+	public WDProcedure() { }
+
+	public WDProcedure(String nom) { this.nom = nom == null ? "" : nom; }
+
+	/** Full name of the procedure held. */
+	public String getNomProcedure() { return nom; }
+
+	/** Name without the collection / window prefix. */
+	public String getNomCourt() { int p = nom.lastIndexOf('.'); return p < 0 ? nom : nom.substring(p + 1); }
+
+	@Override public int getNature() { return NAT_CHAINE; }
+	@Override public String getString() { return nom; }
+
+	@Override public WDObjet setValeur(WDObjet v)
+	{
+		WDObjet x = v.getValeur();
+		nom = x instanceof WDProcedure ? ((WDProcedure) x).nom : x.getString();
+		return this;
+	}
+}

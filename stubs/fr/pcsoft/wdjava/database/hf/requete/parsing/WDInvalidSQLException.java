@@ -1,0 +1,7 @@
+// Stand-in for the 4GL runtime: a query tree that cannot be turned into SQL.
+package fr.pcsoft.wdjava.database.hf.requete.parsing;
+
+public class WDInvalidSQLException extends Exception
+{
+	public WDInvalidSQLException(String message) { super(message); }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the 4GL runtime: a menu option: caption, state, and its selection event (selectionOptionMenu).
+package fr.pcsoft.wdjava.ui.menu;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+public class WDOptionMenu extends WDChamp
+{
+	protected boolean cochee, dansActionBar;
+	protected int numero;
+	protected WDChamp menu;
+
+	public WDOptionMenu() { }
+	public WDOptionMenu(boolean a) { }
+	public WDOptionMenu(boolean a, boolean b) { }
+
+	public WDObjet setConteneurMenu(WDChamp m) { menu = m; setConteneur(m); return this; }
+	public WDObjet setCochee(boolean b) { cochee = b; return this; }
+	public WDObjet setEtat(int e) { etat = e; return this; }
+	public WDObjet setIconePredefinie(int i) { return param("icone", i); }
+	public WDObjet setAffichageDansActionBar(boolean b) { dansActionBar = b; return this; }
+	public WDObjet setNumero(int n) { numero = n; return this; }
+	public WDObjet activerEcouteurSelectionMenu() { ecouteClic = true; return this; }
+
+	public boolean isCochee() { return cochee; }
+	public boolean isDansActionBar() { return dansActionBar; }
+	public int getNumero() { return numero; }
+	public WDChamp getMenu() { return menu; }
+
+	/** The option's event (the code overrides it). */
+	public void selectionOptionMenu() { }
+
+	/** Selects the option as a user does: runs selectionOptionMenu with this option as the current control. */
+	public void selectionner() { if (visible && etat == 0) declencher(this::selectionOptionMenu); }
+
+	@Override public String getTexteAffiche() { return libelle; }
+}
