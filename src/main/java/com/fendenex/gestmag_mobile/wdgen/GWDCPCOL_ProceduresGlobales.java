@@ -1020,7 +1020,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
                             WD_sRubrique.setValeur("AVOIR");
                             WD_vsPrefixe.setValeur("A");
                         } else {
-                            if (WD_sDocuMaj.opEgal("NUMRem", 0)) {
+                            if (WD_sDocuMaj.opEgal("NUMREM", 0)) {
                                 WD_sRubrique.setValeur("Remboursement");
                                 WD_vsPrefixe.setValeur("A");
                             } else {
