@@ -15,8 +15,8 @@ public class WDInterrupteurABascule extends WDChamp
 	protected String libelleOff = "", valeurOff = "0", libelleOn = "", valeurOn = "1";
 	private boolean majEnCours;
 
-	/** Caption and value of the "off" state, then of the "on" state. */
-	public WDObjet setOptionOnOff(String libOff, String valOff, String libOn, String valOn)
+	/** Caption and value of the "on" state, then of the "off" state (as the name says: On, Off). */
+	public WDObjet setOptionOnOff(String libOn, String valOn, String libOff, String valOff)
 	{
 		libelleOff = libOff; valeurOff = valOff; libelleOn = libOn; valeurOn = valOn;
 		valeur = null;
