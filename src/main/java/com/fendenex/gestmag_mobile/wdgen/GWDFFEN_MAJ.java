@@ -217,6 +217,7 @@ public class GWDFFEN_MAJ extends WDFenetre
 						GWDCPCOL_ProceduresGlobales.lanceAutorisation();
 						WDAPIDialogue.info("Après modification des droits, vous devrez relancer la procédure de mise à jour");
 						WDAPIFenetre.ferme(GWDPGestmag_Tablette.getInstance().mWD_FEN_MAJ);
+						return;
 					}
 					else
 					{
