@@ -134,10 +134,10 @@ public class PdfMajTest
 	/** Starts the update site serving a folder (with tablette/Gestmag_Tablette.apk when apk is not null). */
 	private static SiteMiseAJour site(byte[] apk) throws Exception
 	{
-		File dossier = Files.createTempDirectory("miseajour").toFile();
+		File dossier = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site");
 		if (apk != null)
 		{
-			new File(dossier, "tablette").mkdir();
+			new File(dossier, "tablette").mkdirs();
 			Files.write(new File(dossier, "tablette/Gestmag_Tablette.apk").toPath(), apk);
 		}
 		GWDPGestmag_Tablette.vWD_dossierMAJ.setValeur("tablette/");
