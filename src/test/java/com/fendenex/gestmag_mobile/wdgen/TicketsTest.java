@@ -3,8 +3,41 @@ package com.fendenex.gestmag_mobile.wdgen;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import jakarta.mail.Multipart;
+import jakarta.mail.internet.MimeMessage;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.After;
 
 import android.view.View;
 
@@ -34,9 +67,35 @@ public class TicketsTest
 {
 	static final GWDPGestmag_Tablette P = GWDPGestmag_Tablette.getInstance();
 
+	static final String HOTE = "127.0.0.7";
+	GreenMail smtp;
+	FtpServer ftp;
+	HttpServer web;
+	HttpsServer passerelle;
+	File racineFtp;
+	/** The SMS gateway's account: its credit, and the SMS it got (mobile, message). */
+	int creditSms = 80;
+	final List<String[]> sms = new ArrayList<>();
+
 	@Before
 	public void avant() throws Exception
 	{
+		demarrerServeurs();
+		P.vWD_Gestion_Mail.setValeur(true);
+		P.vWD_gtype_mail.setValeur(2);
+		P.vWD_gEmail_Compte.setValeur("boutique@exemple.fr");
+		P.vWD_gmdp_gmail.setValeur("secret");
+		P.vWD_gEmail_SMTP.setValeur("smtp.boutique.example");
+		P.vWD_gport_gmail.setValeur(3025);
+		P.vWD_Gestion_sms.setValeur(false);
+		P.vWD_gdebridage_stockage_Sms.setValeur(false);
+		P.vWD_gdebridage_stockage_qrcode.setValeur(false);
+		P.vWD_gbAffichage_QR_auto.setValeur(false);
+		P.vWD_gdebridage_stockage_Serveur.setValeur(1);
+		P.vWD_numLicence_origine.setValeur("LIC42");
+		P.vWD_Login_sms.setValeur("boutique");
+		P.vWD_Apikey_sms.setValeur("cle-api");
+		P.vWD_Texte_sms.setValeur("Merci de votre visite");
 		WDActivite.reinitialiser();
 		WDAPIDialogue.viderMessages();
 		P.vWD_RepAppli.setValeur(WDAPIFichier.fRepEnCours().opPlus(WDAPIFichier.fSep()));
@@ -46,6 +105,93 @@ public class TicketsTest
 		ecrire("facture", "fiche", "T000123", "rang", 2, "typeligne", "A", "code15cc", "ART2", "lib40cc", "Chaussettes", "qte", 2, "pxvente", 4.25, "mligne", 8.5, "tva", 1);
 		ecrire("entfact", "fiche", "T000123", "typefac", "T", "code5cc", "C0001", "lib40cc", "DUPONT Jean", "n_article", 3, "mttc", 34, "m_recu", 40, "m_rendu", 6);
 		P.vWD_Vretour.setValeur(WDAPIHF.hNumEnr(WDAPIHF.getFichierSansCasseNiAccent("entfact")));
+	}
+
+	@After
+	public void apres()
+	{
+		smtp.stop();
+		ftp.stop();
+		web.stop(0);
+		passerelle.stop(0);
+	}
+
+	/**
+	 * The servers the code talks to, on loopback: the SMTP server (GreenMail), the receipt host's
+	 * FTP server (Apache FtpServer) and web site (serving the FTP files), and the SMS gateway.
+	 */
+	void demarrerServeurs() throws Exception
+	{
+		smtp = new GreenMail(new ServerSetup(3025, HOTE, "smtp"));
+		smtp.start();
+		smtp.setUser("boutique@exemple.fr", "boutique@exemple.fr", "secret");
+		racineFtp = Files.createTempDirectory("recus").toFile();
+		FtpServerFactory sf = new FtpServerFactory();
+		ListenerFactory lf = new ListenerFactory();
+		lf.setServerAddress(HOTE);
+		lf.setPort(21);
+		sf.addListener("default", lf.createListener());
+		BaseUser u = new BaseUser();
+		u.setName("ftp_user");
+		u.setPassword("FTP_PASSWORD");
+		u.setHomeDirectory(racineFtp.getAbsolutePath());
+		u.setAuthorities(List.of(new WritePermission()));
+		sf.getUserManager().save(u);
+		ftp = sf.createServer();
+		ftp.start();
+		web = HttpServer.create(new InetSocketAddress(HOTE, 80), 0);
+		web.createContext("/", x ->
+		{
+			File f = new File(racineFtp, x.getRequestURI().getPath());
+			repondre(x, f.isFile() ? 200 : 404, f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0]);
+		});
+		web.start();
+		passerelle = HttpsServer.create(new InetSocketAddress(HOTE, 443), 0);
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		try (InputStream in = getClass().getResourceAsStream("/passerelle-sms.p12")) { ks.load(in, "changeit".toCharArray()); }
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(ks, "changeit".toCharArray());
+		SSLContext ctx = SSLContext.getInstance("TLS");
+		ctx.init(kmf.getKeyManagers(), null, null);
+		passerelle.setHttpsConfigurator(new HttpsConfigurator(ctx));
+		passerelle.createContext("/http/9.0/", this::passerelleSms);
+		passerelle.start();
+	}
+
+	/** The SMS gateway: getInfo gives the account's credit, sendSms takes one SMS off it. */
+	void passerelleSms(HttpExchange x) throws java.io.IOException
+	{
+		Map<String, String> p = new HashMap<>();
+		for (String kv : new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&"))
+		{
+			int i = kv.indexOf('=');
+			if (i > 0) p.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+		}
+		String r;
+		if (!"boutique".equals(p.get("login")) || !"cle-api".equals(p.get("apiKey")))
+			r = "<status>102</status><statusText>Identifiants invalides</statusText>";
+		else if (x.getRequestURI().getPath().endsWith("/getInfo/"))
+			r = "<nbSms>" + creditSms + "</nbSms>";
+		else
+		{
+			Matcher m = Pattern.compile("<MESSAGE>(.*)</MESSAGE>.*<MOBILEPHONE>(.*)</MOBILEPHONE>", Pattern.DOTALL).matcher(p.getOrDefault("smsData", ""));
+			if (!m.find()) r = "<status>105</status><statusText>Flux XML Vide</statusText>";
+			else if (creditSms <= 0) r = "<status>103</status><statusText>Credit epuise</statusText>";
+			else { sms.add(new String[] { m.group(2), m.group(1) }); creditSms--; r = "<status>100</status><statusText>Message envoye</statusText><nbSms>1</nbSms>"; }
+		}
+		repondre(x, 200, ("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><root>" + r + "</root>").getBytes(StandardCharsets.ISO_8859_1));
+	}
+
+	static void repondre(HttpExchange x, int code, byte[] b) throws java.io.IOException
+	{
+		x.sendResponseHeaders(code, b.length == 0 ? -1 : b.length);
+		if (b.length > 0) x.getResponseBody().write(b);
+		x.close();
+	}
+
+	static String textePdf(byte[] pdf) throws java.io.IOException
+	{
+		try (org.apache.pdfbox.pdmodel.PDDocument d = Loader.loadPDF(pdf)) { return new PDFTextStripper().getText(d); }
 	}
 
 	/** Adds a record: field, value, field, value... */
@@ -87,6 +233,32 @@ public class TicketsTest
 		assertTrue(prn.contains("Pull laine") && prn.contains("Chaussettes"));
 		assertTrue(prn.contains("DUPONT Jean"));
 		assertTrue(prn.endsWith("\u001bp050"));
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void leMailPartAvecLeTicketEnPdfEtLeChampNActiveLeBoutonQuePourUneAdresse() throws Exception
+	{
+		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
+		GWDFFEN_Reedition_Ticket f = P.mWD_FEN_Reedition_Ticket;
+		View bouton = a.getWindow().getDecorView().findViewWithTag("b_Ticket_Mail");
+		assertTrue(bouton.isEnabled());
+		f.mWD_SAI_mail.saisir("jean.dupont@");
+		f.mWD_SAI_mail.declencher(f.mWD_SAI_mail::sortieChamp);
+		assertFalse(bouton.isEnabled());
+		f.mWD_SAI_mail.saisir("jean@dupont.fr");
+		f.mWD_SAI_mail.declencher(f.mWD_SAI_mail::sortieChamp);
+		cliquer(a, "b_Ticket_Mail");
+		System.out.println("Messages : " + WDAPIDialogue.getMessages());
+		MimeMessage[] recus = smtp.getReceivedMessages();
+		assertEquals(1, recus.length);
+		assertEquals("jean@dupont.fr", recus[0].getAllRecipients()[0].toString());
+		Multipart m = (Multipart) recus[0].getContent();
+		assertEquals("T000123.pdf", m.getBodyPart(1).getFileName());
+		String pdf = textePdf(m.getBodyPart(1).getInputStream().readAllBytes());
+		System.out.println(pdf);
+		assertTrue(pdf.contains("Pull laine") && pdf.contains("Chaussettes"));
+		assertFalse(WDAPIFichier.fichier("T000123.pdf").exists());
 		assertTrue(a.isFinishing());
 	}
 }
