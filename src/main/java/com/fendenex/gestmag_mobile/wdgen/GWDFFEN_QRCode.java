@@ -45,12 +45,31 @@ public class GWDFFEN_QRCode extends WDFenetre
 		{
 			// Same link as the one sent by SMS: the receipt host, the licence folder, the ticket.
 			mWD_LIB_Lien.setValeur(new WDChaineU("http://www.receipt-host.example/").opPlus(GWDPGestmag_Tablette.vWD_numLicence_origine).opPlus("/").opPlus(vWD_Nom_Ticket));
-			mWD_IMG_QRCode.setValeur(mWD_LIB_Lien);
+			mWD_IMG_QRCode.setValeur(imageQRCode(mWD_LIB_Lien.getString()));
 		}
 		catch (WDErreurNonFatale | WDException e)
 		{
 			e.catch_GEN();
 		}
+		catch (Exception e)
+		{
+			WDException.memoriser("QR Code : " + e, false);
+		}
+	}
+
+	/** Draws the text as a QR code (black modules on white) into a PNG file; its path. */
+	static String imageQRCode(String texte) throws Exception
+	{
+		com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(texte, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+		int[] px = new int[m.getWidth() * m.getHeight()];
+		for (int y = 0; y < m.getHeight(); y++)
+			for (int x = 0; x < m.getWidth(); x++) px[y * m.getWidth() + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+		java.io.File f = fr.pcsoft.wdjava.api.WDAPIFichier.fichier("QRCode.png");
+		try (java.io.OutputStream o = new java.io.FileOutputStream(f))
+		{
+			android.graphics.Bitmap.createBitmap(px, m.getWidth(), m.getHeight(), android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+		}
+		return f.getAbsolutePath();
 	}
 
 	class GWDIMG_QRCode extends WDChampImage

@@ -53,6 +53,7 @@ import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPISocket;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.k_2;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
@@ -81,6 +82,7 @@ public class TicketsTest
 	public void avant() throws Exception
 	{
 		demarrerServeurs();
+		WDAPIHF.setCheminBase(File.createTempFile("tickets", ".db"));
 		P.vWD_Gestion_Mail.setValeur(true);
 		P.vWD_gtype_mail.setValeur(2);
 		P.vWD_gEmail_Compte.setValeur("boutique@exemple.fr");
@@ -260,5 +262,88 @@ public class TicketsTest
 		assertTrue(pdf.contains("Pull laine") && pdf.contains("Chaussettes"));
 		assertFalse(WDAPIFichier.fichier("T000123.pdf").exists());
 		assertTrue(a.isFinishing());
+	}
+
+	/** SMS on: the credit and the subscription read in parallel tasks, shown when both are in. */
+	void activerSms(int qteReste)
+	{
+		P.vWD_Gestion_sms.setValeur(true);
+		P.vWD_gdebridage_stockage_Sms.setValeur(true);
+		qteReste(qteReste);
+	}
+
+	/** The subscription's remaining tickets, a row of the settings kept in the database. */
+	static void qteReste(int n)
+	{
+		ecrire("inihfcs", "fichierini", "GestMag", "sectionini", "Location_stockage_tickets", "motcleini", "Stockage_Qte_reste", "valeurini", String.valueOf(n));
+	}
+
+	static String quantiteReste()
+	{
+		return GWDCPCOL_ProceduresGlobales.fWD_lIRE_INI_CS(new WDChaineU("GestMag"), new WDChaineU("Location_stockage_tickets"), new WDChaineU("Stockage_Qte_reste")).getString();
+	}
+
+	@Test
+	public void leSmsEnvoieLeLienDuTicketDeposeSurLeFtp() throws Exception
+	{
+		activerSms(120);
+		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
+		GWDFFEN_Reedition_Ticket f = P.mWD_FEN_Reedition_Ticket;
+		System.out.println("Ouverture : " + f.mWD_LIB_credit.getString() + " / " + f.mWD_LIB_Abo_SMS.getString() + " / " + WDAPIDialogue.getMessages());
+		f.mWD_SAI_GSM.saisir("06 12 34 56 78");
+		f.mWD_SAI_GSM.declencher(f.mWD_SAI_GSM::sortieChamp);
+		assertTrue(f.mWD_LIB_credit.getString().endsWith("80"));
+		assertTrue(f.mWD_LIB_Abo_SMS.getString().endsWith("120"));
+		cliquer(a, "b_Ticket_SMS");
+		System.out.println("SMS : " + (sms.isEmpty() ? "" : sms.get(0)[0] + " " + sms.get(0)[1]) + "\nMessages : " + WDAPIDialogue.getMessages());
+		assertEquals(1, sms.size());
+		assertEquals("0612345678", sms.get(0)[0]);
+		Matcher lien = Pattern.compile("Ticket No T000123\r\n(http://www\\.receipt-host\\.example/LIC42/123[A-Z]{3}\\.pdf)").matcher(sms.get(0)[1]);
+		assertTrue(sms.get(0)[1], lien.find());
+		assertTrue(textePdf(new URL(lien.group(1)).openStream().readAllBytes()).contains("Chaussettes"));
+		assertEquals(79, creditSms);
+		assertEquals("119", quantiteReste());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void leQrCodeMontreLeLienDuTicketDepose() throws Exception
+	{
+		P.vWD_gdebridage_stockage_qrcode.setValeur(true);
+		P.vWD_gbAffichage_QR_auto.setValeur(true);
+		qteReste(120);
+		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
+		cliquer(a, "SAUVE_sans_ticket");
+		android.content.Intent i = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+		assertEquals(GWDFFEN_QRCode.WDActiviteFenetre.class.getName(), i.getComponent().getClassName());
+		GWDFFEN_QRCode.WDActiviteFenetre q = Robolectric.buildActivity(GWDFFEN_QRCode.WDActiviteFenetre.class, i).setup().get();
+		String lien = P.mWD_FEN_QRCode.mWD_LIB_Lien.getString();
+		assertTrue(lien, lien.matches("http://www\\.receipt-host\\.example/LIC42/123[A-Z]{3}\\.pdf"));
+		android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) q.getWindow().getDecorView().findViewWithTag("IMG_QRCode")).getDrawable()).getBitmap();
+		int[] px = new int[b.getWidth() * b.getHeight()];
+		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+		String lu = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+		assertEquals(lien, lu);
+		assertTrue(textePdf(new URL(lien).openStream().readAllBytes()).contains("Pull laine"));
+		assertTrue(sms.isEmpty());
+		assertEquals("119", quantiteReste());
+	}
+
+	@Test
+	public void unCreditBasSAfficheEtUnNumeroRefuseNEnvoiePasDeSms() throws Exception
+	{
+		creditSms = 30;
+		activerSms(120);
+		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
+		GWDFFEN_Reedition_Ticket f = P.mWD_FEN_Reedition_Ticket;
+		assertTrue(f.mWD_LIB_credit.getString().endsWith("30"));
+		View bouton = a.getWindow().getDecorView().findViewWithTag("b_Ticket_SMS");
+		f.mWD_SAI_GSM.saisir("05 12 34 56 78");
+		f.mWD_SAI_GSM.declencher(f.mWD_SAI_GSM::sortieChamp);
+		assertFalse(bouton.isEnabled());
+		bouton.performClick();
+		assertTrue(WDAPIDialogue.getMessages().toString().contains("Vous devez renseigner un numéro de Téléphone valide !"));
+		assertTrue(sms.isEmpty());
+		assertEquals(0, racineFtp.list().length);
 	}
 }
