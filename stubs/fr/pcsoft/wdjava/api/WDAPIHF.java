@@ -51,7 +51,7 @@ public class WDAPIHF
 	public static synchronized void setCheminBase(File f)
 	{
 		WDBaseHF.setCheminBase(f);
-		fichiers.clear(); requetes.clear(); positions.clear(); dernier = null;
+		fichiers.clear(); requetes.clear(); paquetsExplores.clear(); positions.clear(); dernier = null;
 	}
 
 	/** Declares a query (normally found by itself among the query classes of the caller's package). */

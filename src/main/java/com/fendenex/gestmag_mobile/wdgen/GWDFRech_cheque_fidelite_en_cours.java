@@ -1029,9 +1029,10 @@ public  class GWDFRech_cheque_fidelite_en_cours extends WDFenetre  {
                 com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(0);
                 if(fr.pcsoft.wdjava.api.WDAPITable.tableSelect(mWD_Table_Cheque_cadeau).opDiff(-1))
                 {
-                    // The cheque value is compared with the remaining amount on the checkout
-                    // window, using whatever cheque_cadeau record is in the buffer at this point.
-                    // When the value is higher, the window stays open and gxVretour stays 0.
+                    // Reads the cheque by the id in the hidden column, then compares its value
+                    // with the remaining amount on the checkout window. When the value is higher,
+                    // the window stays open and gxVretour stays 0.
+                    fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherche(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("idcheque_cadeaux"), mWD_Table_Cheque_cadeau.mWD_IDCHEQUE_CADEAUX, 524288L);
                     if(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("valeur_cheque").opSup(com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().getFEN_Encaissement().mWD_RESTE))
                     {
                         fr.pcsoft.wdjava.api.WDAPIDialogue.info("Le montant du Chèque de Fidélité sélectionné est supérieur au montant du reste à payer !!!");
@@ -1039,9 +1040,6 @@ public  class GWDFRech_cheque_fidelite_en_cours extends WDFenetre  {
                     }
                     else
                     {
-                        // Reloads the cheque by the id in the hidden column, so that hNumEnr below
-                        // points at the selected row's record.
-                        fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherche(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("idcheque_cadeaux"), mWD_Table_Cheque_cadeau.mWD_IDCHEQUE_CADEAUX, 524288L);
                         if(fr.pcsoft.wdjava.api.WDAPIHF.hTrouve(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")).getBoolean())
                         {
                             com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
