@@ -253,9 +253,9 @@ public class k_2 extends WDObjet
 	private static boolean correspond(String valeurCle, String cherche, boolean exacte)
 	{
 		if (valeurCle == null) return false;
-		if (valeurCle.equals(cherche)) return true;
+		if (valeurCle.equalsIgnoreCase(cherche)) return true;
 		if (exacte) return WDObjet.estNombre(valeurCle) && WDObjet.estNombre(cherche) && WDObjet.lireNombre(valeurCle).compareTo(WDObjet.lireNombre(cherche)) == 0;
-		return valeurCle.startsWith(cherche);
+		return valeurCle.regionMatches(true, 0, cherche, 0, cherche.length());
 	}
 
 	/** Searches a key value (exact, or generic = starts with for text keys); loads the record when charger. */
@@ -278,7 +278,8 @@ public class k_2 extends WDObjet
 		String v = valeurCle(cle, valeur);
 		String k = exprCle(cle);
 		boolean texte = cleTexte(cle);
-		String cond = texte && !exacte ? "substr(" + k + ", 1, " + v.length() + ") = ?" : k + " = ?";
+		// Text keys ignore case (the shared settings are stored upper-cased and read mixed-case).
+		String cond = texte && !exacte ? "substr(" + k + ", 1, " + v.length() + ") = ? COLLATE NOCASE" : k + " = ?" + (texte ? " COLLATE NOCASE" : "");
 		boolean ok = lireSQL(cle, cond, List.of(v), charger);
 		rechActive = true; valRech = v; rechExacte = exacte || !texte;
 		if (!ok) numEnr = 0;
