@@ -134,7 +134,8 @@ public class GWDFFEN_Selection_Vendeur extends WDFenetre
           tabLigne[3] = GWDPGestmag_Tablette.vWD_gLibVendeur.get(vWD_num.get(2));
           tabLigne[4] = vWD_num.get(3);
           GWDPGestmag_Tablette.getInstance();
-          tabLigne[5] = GWDPGestmag_Tablette.vWD_gLibVendeur.get(vWD_num.get(3));
+          // Row 7 ends on slot 21, past the 20 sellers: that slot is shown blank.
+          tabLigne[5] = vWD_num.get(3).opSup(20) ? new WDChaineU("") : GWDPGestmag_Tablette.vWD_gLibVendeur.get(vWD_num.get(3));
           // The row takes the values held by num at this moment. num is reused on the next pass,
           // so each row must be added before the indices are overwritten.
           WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Vendeurs, tabLigne);

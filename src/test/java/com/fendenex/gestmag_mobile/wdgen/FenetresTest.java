@@ -18,6 +18,7 @@ import org.robolectric.Shadows;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
 /** The pickers, colour windows, due-date window, VAT detail and messages, used as a user does. */
@@ -47,14 +48,55 @@ public class FenetresTest
 		ini("Nom_Poste_1", "Caisse A");
 		ini("Nom_Poste_2", "Caisse B");
 		ini("Nom_Poste_11", "Réserve");
-		System.out.println("INI=" + GWDCPCOL_ProceduresGlobales.fWD_lIRE_INI_CS(new WDChaineU("RESEAU"), new WDChaineU("Poste"), new WDChaineU("Nom_Poste_2")).getString());
 		GWDFFEN_Selection_Poste.WDActiviteFenetre a = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
-		System.out.println(DemarrageTest.textes(a.getWindow().getDecorView()));
 		assertEquals("Caisse A\n", texte(a, "POSTE_1[1]"));
 		assertEquals("Caisse B\n", texte(a, "POSTE_2[1]"));
 		assertEquals("Réserve\n", texte(a, "POSTE_2[4]"));
 		taper(a, "POSTE_2[4]");
 		assertEquals(11, projet().vWD_gxVretour.getInt());
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void quitterLeChoixDuPosteRenvoieMoinsUn()
+	{
+		projet().vWD_gxVretour.setValeur(4);
+		GWDFFEN_Selection_Poste.WDActiviteFenetre a = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
+		taper(a, "POSTE_1[2]");
+		assertFalse("an unnamed slot picks nothing", a.isFinishing());
+		taper(a, "QUITTEPOSTE");
+		assertEquals(-1, projet().vWD_gxVretour.getInt());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void lesNomsDesPostesSontSauves()
+	{
+		ini("Nom_Poste_1", "Caisse A");
+		ini("Nom_Poste_30", "Bar");
+		GWDFFEN_Par_Nom_Poste.WDActiviteFenetre a = ouvrir(GWDFFEN_Par_Nom_Poste.WDActiviteFenetre.class);
+		GWDFFEN_Par_Nom_Poste f = projet().mWD_FEN_Par_Nom_Poste;
+		assertEquals(30, f.mWD_Table_poste.getNbLignes());
+		assertEquals("01\tCaisse A\n", texte(a, "Table_poste[1]").replace("\n", "\t").replaceFirst("\t$", "\n"));
+		assertEquals("30\nBar\n", texte(a, "Table_poste[30]"));
+		f.mWD_Table_poste.cellule(f.mWD_Table_poste.mWD_nom_poste, 2).setValeur(" Caisse B ");
+		f.mWD_Table_poste.cellule(f.mWD_Table_poste.mWD_nom_poste, 30).setValeur("");
+		taper(a, "OK");
+		assertTrue(a.isFinishing());
+		GWDFFEN_Selection_Poste.WDActiviteFenetre p = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
+		assertEquals("Caisse A\nCaisse B\n\n", texte(p, "ZR_Postes[1]"));
+		assertNull("an emptied name is dropped", p.getWindow().getDecorView().findViewWithTag("POSTE_3[10]"));
+	}
+
+	@Test
+	public void choixDuVendeurListeLesVingtVendeurs()
+	{
+		WDTableauSimple lib = (WDTableauSimple) GWDPGestmag_Tablette.vWD_gLibVendeur;
+		for (int i = 1; i <= 20; i++) lib.get(i).setValeur(i == 1 ? "Alice" : i == 2 ? "Bruno" : i == 20 ? "Zoé" : "");
+		GWDFFEN_Selection_Vendeur.WDActiviteFenetre a = ouvrir(GWDFFEN_Selection_Vendeur.WDActiviteFenetre.class);
+		assertEquals("Alice\nBruno\n\n", texte(a, "ZR_Vendeurs[1]"));
+		assertEquals("\nZoé\n\n", texte(a, "ZR_Vendeurs[7]"));
+		taper(a, "VENDEUR_2[7]");
+		assertEquals(20, projet().vWD_gxVretour.getInt());
 	}
 }
