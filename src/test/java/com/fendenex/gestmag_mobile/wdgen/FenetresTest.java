@@ -18,6 +18,7 @@ import org.robolectric.Shadows;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.k_2;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
@@ -98,5 +99,49 @@ public class FenetresTest
 		assertEquals("\nZoé\n\n", texte(a, "ZR_Vendeurs[7]"));
 		taper(a, "VENDEUR_2[7]");
 		assertEquals(20, projet().vWD_gxVretour.getInt());
+	}
+
+	static void article(String code, String four, String lib, double pttc, double qte)
+	{
+		k_2 a = WDAPIHF.getFichierSansCasseNiAccent("article");
+		WDAPIHF.hRaz(a);
+		a.getRubriqueSansCasseNiAccent("code15cc").setValeur(code);
+		a.getRubriqueSansCasseNiAccent("codefour").setValeur(four);
+		a.getRubriqueSansCasseNiAccent("lib40cc").setValeur(lib);
+		a.getRubriqueSansCasseNiAccent("crayon").setValeur("01");
+		a.getRubriqueSansCasseNiAccent("pttc").setValeur(pttc);
+		a.getRubriqueSansCasseNiAccent("qte").setValeur(qte);
+		WDAPIHF.hAjoute(a);
+	}
+
+	/** Opens the article search from a picker's menu, types the three criteria and returns the rows shown. */
+	static String chercher(Activity picker, String code, String four, String lib)
+	{
+		Shadows.shadowOf(picker).clickMenuItem(1);
+		Intent i = Shadows.shadowOf(picker).getNextStartedActivity();
+		assertEquals(GWDFFEN_rechercherarticle2.WDActiviteFenetre.class.getName(), i.getComponent().getClassName());
+		Activity r = Robolectric.buildActivity(GWDFFEN_rechercherarticle2.WDActiviteFenetre.class, i).setup().get();
+		GWDFFEN_rechercherarticle2 f = projet().mWD_FEN_rechercherarticle2;
+		f.mWD_SAI_Code.saisir(code);
+		f.mWD_SAI_CodeFour.saisir(four);
+		f.mWD_SAI_Libelle.saisir(lib);
+		taper(r, "BTN_Rechercher");
+		StringBuilder sb = new StringBuilder();
+		for (int n = 1; n <= f.mWD_TABLE_Article.getNbLignes(); n++) sb.append(texte(r, "TABLE_Article[" + n + "]").replace('\n', ' ').trim()).append(';');
+		return sb.toString();
+	}
+
+	@Test
+	public void laRechercheDArticleSOuvreDesDeuxMenus()
+	{
+		article("PULL01", "F-77", "Pull laine rouge", 49.9, 3);
+		article("PULL02", "F-78", "Pull coton bleu", 29.9, 5);
+		article("CHEM01", "F-77", "Chemise lin", 39, 2);
+		Activity poste = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
+		assertEquals("PULL01 Pull laine rouge 49.9 3;PULL02 Pull coton bleu 29.9 5;", chercher(poste, "PULL", "", ""));
+		assertEquals("CHEM01 Chemise lin 39 2;", chercher(poste, "", "F-77", "lin"));
+		Activity vendeur = ouvrir(GWDFFEN_Selection_Vendeur.WDActiviteFenetre.class);
+		assertEquals("PULL02 Pull coton bleu 29.9 5;", chercher(vendeur, "", "", "coton"));
+		assertEquals("", chercher(vendeur, "XX", "", ""));
 	}
 }

@@ -169,7 +169,12 @@ public class WDFenetre extends WDObjet
 
 	public WDObjet ajouterActionBar(WDObjet ab) { actionBar = ab; return ab; }
 	public WDObjet ajouterMenuPrincipal(WDObjet m) { menus.add(m); return m; }
-	public WDObjet ajouterMenuContextuel(WDObjet m) { return m; }
+	/** A popup menu shown in the action bar joins the window's menus (its options go to the options menu). */
+	public WDObjet ajouterMenuContextuel(WDObjet m)
+	{
+		if (m instanceof fr.pcsoft.wdjava.ui.menu.WDMenuContextuel && ((fr.pcsoft.wdjava.ui.menu.WDMenuContextuel) m).isModeActionBar()) menus.add(m);
+		return m;
+	}
 	public List<WDObjet> getMenus() { return menus; }
 	public WDObjet getActionBar() { return actionBar; }
 
