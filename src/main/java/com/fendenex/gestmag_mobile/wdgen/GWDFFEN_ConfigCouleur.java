@@ -1615,7 +1615,7 @@ public class GWDFFEN_ConfigCouleur extends WDFenetre
 			super.setEtatInitial(0);
 			super.setPositionInitiale(364,48);
 			super.setTailleInitiale(247,36);
-			super.setValeurInitiale("0");
+			super.setValeurInitiale("1");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
 			super.setTailleMax(2147483647,2147483647);

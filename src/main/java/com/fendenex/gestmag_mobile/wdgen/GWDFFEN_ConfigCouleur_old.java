@@ -1136,7 +1136,7 @@ public class GWDFFEN_ConfigCouleur_old extends WDFenetre {
 			super.setEtatInitial(0);
 			super.setPositionInitiale(127, 56);
 			super.setTailleInitiale(247, 36);
-			super.setValeurInitiale("0");
+			super.setValeurInitiale("1");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -1615,7 +1615,7 @@ public class GWDFFEN_ConfigCouleur_old extends WDFenetre {
 		// is passed, vWD_p is null and it goes through traiterParametre unchanged.
 		super.ajouterVariableGlobale("gnRecupCouleur", vWD_gnRecupCouleur=WDParametre.traiterParametre(vWD_gnRecupCouleur,1,false,8));
 		try {
-			// The three components start in TSL form, which matches the initial value "0" of
+			// The three components start in TSL form, which matches the initial value "1" (Mode TSL) of
 			// INT_ModeCouleur taking the TSL branch in fWD_modifCouleur, and the TSL bounds of
 			// 360/100/100 on the potentiometers.
 			vWD_gnValeurTouR=new WDEntier4(); 

@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.k_2;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
@@ -143,5 +145,45 @@ public class FenetresTest
 		Activity vendeur = ouvrir(GWDFFEN_Selection_Vendeur.WDActiviteFenetre.class);
 		assertEquals("PULL02 Pull coton bleu 29.9 5;", chercher(vendeur, "", "", "coton"));
 		assertEquals("", chercher(vendeur, "XX", "", ""));
+	}
+
+	@Test
+	public void laCouleurChoisieEstRenvoyee()
+	{
+		GWDFFEN_ConfigCouleur f = projet().mWD_FEN_ConfigCouleur;
+		int c = WDAPIDessin.rvb(10, 120, 200).getInt();
+		WDFenetre.setParametresOuverture(f, WDAPIDessin.rvb(10, 120, 200));
+		Activity a = ouvrir(GWDFFEN_ConfigCouleur.WDActiviteFenetre.class);
+		assertEquals(WDAPIDessin.couleurTeinte(c).getInt() + " " + WDAPIDessin.couleurSaturation(c).getInt() + " " + WDAPIDessin.couleurLuminosite(c).getInt(),
+			f.mWD_SAI_TouR.getString() + " " + f.mWD_SAI_SouV.getString() + " " + f.mWD_SAI_LouB.getString());
+		f.mWD_POT_TouR.deplacer(30);
+		f.mWD_SAI_LouB.saisir("40");
+		taper(a, "SAI_TouR");
+		taper(a, "Sauver");
+		int r = projet().vWD_gxVretour.getInt();
+		assertEquals(f.mWD_LIB_newCouleur.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_COULEURFOND).getInt(), r);
+		assertEquals(30, WDAPIDessin.couleurTeinte(r).getInt(), 1);
+		assertEquals(40, WDAPIDessin.couleurLuminosite(r).getInt(), 1);
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void supprimerOuQuitterLaCouleur()
+	{
+		WDFenetre.setParametresOuverture(projet().mWD_FEN_ConfigCouleur, WDAPIDessin.rvb(1, 2, 3));
+		Activity a = ouvrir(GWDFFEN_ConfigCouleur.WDActiviteFenetre.class);
+		WDAPIDialogue.ajouterReponse("Non");
+		taper(a, "Supprime");
+		assertFalse(a.isFinishing());
+		WDAPIDialogue.ajouterReponse("Oui");
+		taper(a, "Supprime");
+		assertEquals(-2, projet().vWD_gxVretour.getInt());
+		GWDFFEN_ConfigCouleur_old o = projet().mWD_FEN_ConfigCouleur_old;
+		WDFenetre.setParametresOuverture(o, WDAPIDessin.rvb(255, 0, 0));
+		Activity b = ouvrir(GWDFFEN_ConfigCouleur_old.WDActiviteFenetre.class);
+		assertEquals("0 100 50", o.mWD_SAI_TouR.getString() + " " + o.mWD_SAI_SouV.getString() + " " + o.mWD_SAI_LouB.getString());
+		taper(b, "QUITTE");
+		assertFalse("the old window's Quitter returns False", projet().vWD_gxVretour.getBoolean());
+		assertTrue(b.isFinishing());
 	}
 }
