@@ -1,0 +1,189 @@
+package com.fendenex.gestmag_mobile.wdgen;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIDessin;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.k_2;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+
+/** The pickers, colour windows, due-date window, VAT detail and messages, used as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class FenetresTest
+{
+	@Rule public TemporaryFolder dossier = new TemporaryFolder();
+	static GWDPGestmag_Tablette projet() { return GWDPGestmag_Tablette.getInstance(); }
+
+	@Before
+	public void avant() throws Exception
+	{
+		WDActivite.reinitialiser();
+		WDAPIDialogue.viderMessages();
+		WDAPIDialogue.viderReponses();
+		WDAPIHF.setCheminBase(dossier.newFile("base.db"));
+	}
+
+	static <A extends Activity> A ouvrir(Class<A> cls) { return Robolectric.buildActivity(cls).setup().get(); }
+	static String texte(Activity a, String tag) { return DemarrageTest.textes(a.getWindow().getDecorView().findViewWithTag(tag)); }
+	static void taper(Activity a, String tag) { View v = a.getWindow().getDecorView().findViewWithTag(tag); assertNotNull(tag, v); v.performClick(); }
+	static void ini(String cle, String val) { GWDCPCOL_ProceduresGlobales.fWD_eCRIT_INI_CS(new WDChaineU("RESEAU"), new WDChaineU("Poste"), new WDChaineU(cle), new WDChaineU(val)); }
+
+	@Test
+	public void choixDuPosteListeLesNomsParTroisEtRenvoieLeNumero()
+	{
+		ini("Nom_Poste_1", "Caisse A");
+		ini("Nom_Poste_2", "Caisse B");
+		ini("Nom_Poste_11", "Réserve");
+		GWDFFEN_Selection_Poste.WDActiviteFenetre a = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
+		assertEquals("Caisse A\n", texte(a, "POSTE_1[1]"));
+		assertEquals("Caisse B\n", texte(a, "POSTE_2[1]"));
+		assertEquals("Réserve\n", texte(a, "POSTE_2[4]"));
+		taper(a, "POSTE_2[4]");
+		assertEquals(11, projet().vWD_gxVretour.getInt());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void quitterLeChoixDuPosteRenvoieMoinsUn()
+	{
+		projet().vWD_gxVretour.setValeur(4);
+		GWDFFEN_Selection_Poste.WDActiviteFenetre a = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
+		taper(a, "POSTE_1[2]");
+		assertFalse("an unnamed slot picks nothing", a.isFinishing());
+		taper(a, "QUITTEPOSTE");
+		assertEquals(-1, projet().vWD_gxVretour.getInt());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void lesNomsDesPostesSontSauves()
+	{
+		ini("Nom_Poste_1", "Caisse A");
+		ini("Nom_Poste_30", "Bar");
+		GWDFFEN_Par_Nom_Poste.WDActiviteFenetre a = ouvrir(GWDFFEN_Par_Nom_Poste.WDActiviteFenetre.class);
+		GWDFFEN_Par_Nom_Poste f = projet().mWD_FEN_Par_Nom_Poste;
+		assertEquals(30, f.mWD_Table_poste.getNbLignes());
+		assertEquals("01\tCaisse A\n", texte(a, "Table_poste[1]").replace("\n", "\t").replaceFirst("\t$", "\n"));
+		assertEquals("30\nBar\n", texte(a, "Table_poste[30]"));
+		f.mWD_Table_poste.cellule(f.mWD_Table_poste.mWD_nom_poste, 2).setValeur(" Caisse B ");
+		f.mWD_Table_poste.cellule(f.mWD_Table_poste.mWD_nom_poste, 30).setValeur("");
+		taper(a, "OK");
+		assertTrue(a.isFinishing());
+		GWDFFEN_Selection_Poste.WDActiviteFenetre p = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
+		assertEquals("Caisse A\nCaisse B\n\n", texte(p, "ZR_Postes[1]"));
+		assertNull("an emptied name is dropped", p.getWindow().getDecorView().findViewWithTag("POSTE_3[10]"));
+	}
+
+	@Test
+	public void choixDuVendeurListeLesVingtVendeurs()
+	{
+		WDTableauSimple lib = (WDTableauSimple) GWDPGestmag_Tablette.vWD_gLibVendeur;
+		for (int i = 1; i <= 20; i++) lib.get(i).setValeur(i == 1 ? "Alice" : i == 2 ? "Bruno" : i == 20 ? "Zoé" : "");
+		GWDFFEN_Selection_Vendeur.WDActiviteFenetre a = ouvrir(GWDFFEN_Selection_Vendeur.WDActiviteFenetre.class);
+		assertEquals("Alice\nBruno\n\n", texte(a, "ZR_Vendeurs[1]"));
+		assertEquals("\nZoé\n\n", texte(a, "ZR_Vendeurs[7]"));
+		taper(a, "VENDEUR_2[7]");
+		assertEquals(20, projet().vWD_gxVretour.getInt());
+	}
+
+	static void article(String code, String four, String lib, double pttc, double qte)
+	{
+		k_2 a = WDAPIHF.getFichierSansCasseNiAccent("article");
+		WDAPIHF.hRaz(a);
+		a.getRubriqueSansCasseNiAccent("code15cc").setValeur(code);
+		a.getRubriqueSansCasseNiAccent("codefour").setValeur(four);
+		a.getRubriqueSansCasseNiAccent("lib40cc").setValeur(lib);
+		a.getRubriqueSansCasseNiAccent("crayon").setValeur("01");
+		a.getRubriqueSansCasseNiAccent("pttc").setValeur(pttc);
+		a.getRubriqueSansCasseNiAccent("qte").setValeur(qte);
+		WDAPIHF.hAjoute(a);
+	}
+
+	/** Opens the article search from a picker's menu, types the three criteria and returns the rows shown. */
+	static String chercher(Activity picker, String code, String four, String lib)
+	{
+		Shadows.shadowOf(picker).clickMenuItem(1);
+		Intent i = Shadows.shadowOf(picker).getNextStartedActivity();
+		assertEquals(GWDFFEN_rechercherarticle2.WDActiviteFenetre.class.getName(), i.getComponent().getClassName());
+		Activity r = Robolectric.buildActivity(GWDFFEN_rechercherarticle2.WDActiviteFenetre.class, i).setup().get();
+		GWDFFEN_rechercherarticle2 f = projet().mWD_FEN_rechercherarticle2;
+		f.mWD_SAI_Code.saisir(code);
+		f.mWD_SAI_CodeFour.saisir(four);
+		f.mWD_SAI_Libelle.saisir(lib);
+		taper(r, "BTN_Rechercher");
+		StringBuilder sb = new StringBuilder();
+		for (int n = 1; n <= f.mWD_TABLE_Article.getNbLignes(); n++) sb.append(texte(r, "TABLE_Article[" + n + "]").replace('\n', ' ').trim()).append(';');
+		return sb.toString();
+	}
+
+	@Test
+	public void laRechercheDArticleSOuvreDesDeuxMenus()
+	{
+		article("PULL01", "F-77", "Pull laine rouge", 49.9, 3);
+		article("PULL02", "F-78", "Pull coton bleu", 29.9, 5);
+		article("CHEM01", "F-77", "Chemise lin", 39, 2);
+		Activity poste = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
+		assertEquals("PULL01 Pull laine rouge 49.9 3;PULL02 Pull coton bleu 29.9 5;", chercher(poste, "PULL", "", ""));
+		assertEquals("CHEM01 Chemise lin 39 2;", chercher(poste, "", "F-77", "lin"));
+		Activity vendeur = ouvrir(GWDFFEN_Selection_Vendeur.WDActiviteFenetre.class);
+		assertEquals("PULL02 Pull coton bleu 29.9 5;", chercher(vendeur, "", "", "coton"));
+		assertEquals("", chercher(vendeur, "XX", "", ""));
+	}
+
+	@Test
+	public void laCouleurChoisieEstRenvoyee()
+	{
+		GWDFFEN_ConfigCouleur f = projet().mWD_FEN_ConfigCouleur;
+		int c = WDAPIDessin.rvb(10, 120, 200).getInt();
+		WDFenetre.setParametresOuverture(f, WDAPIDessin.rvb(10, 120, 200));
+		Activity a = ouvrir(GWDFFEN_ConfigCouleur.WDActiviteFenetre.class);
+		assertEquals(WDAPIDessin.couleurTeinte(c).getInt() + " " + WDAPIDessin.couleurSaturation(c).getInt() + " " + WDAPIDessin.couleurLuminosite(c).getInt(),
+			f.mWD_SAI_TouR.getString() + " " + f.mWD_SAI_SouV.getString() + " " + f.mWD_SAI_LouB.getString());
+		f.mWD_POT_TouR.deplacer(30);
+		f.mWD_SAI_LouB.saisir("40");
+		taper(a, "SAI_TouR");
+		taper(a, "Sauver");
+		int r = projet().vWD_gxVretour.getInt();
+		assertEquals(f.mWD_LIB_newCouleur.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_COULEURFOND).getInt(), r);
+		assertEquals(30, WDAPIDessin.couleurTeinte(r).getInt(), 1);
+		assertEquals(40, WDAPIDessin.couleurLuminosite(r).getInt(), 1);
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void supprimerOuQuitterLaCouleur()
+	{
+		WDFenetre.setParametresOuverture(projet().mWD_FEN_ConfigCouleur, WDAPIDessin.rvb(1, 2, 3));
+		Activity a = ouvrir(GWDFFEN_ConfigCouleur.WDActiviteFenetre.class);
+		WDAPIDialogue.ajouterReponse("Non");
+		taper(a, "Supprime");
+		assertFalse(a.isFinishing());
+		WDAPIDialogue.ajouterReponse("Oui");
+		taper(a, "Supprime");
+		assertEquals(-2, projet().vWD_gxVretour.getInt());
+		GWDFFEN_ConfigCouleur_old o = projet().mWD_FEN_ConfigCouleur_old;
+		WDFenetre.setParametresOuverture(o, WDAPIDessin.rvb(255, 0, 0));
+		Activity b = ouvrir(GWDFFEN_ConfigCouleur_old.WDActiviteFenetre.class);
+		assertEquals("0 100 50", o.mWD_SAI_TouR.getString() + " " + o.mWD_SAI_SouV.getString() + " " + o.mWD_SAI_LouB.getString());
+		taper(b, "QUITTE");
+		assertFalse("the old window's Quitter returns False", projet().vWD_gxVretour.getBoolean());
+		assertTrue(b.isFinishing());
+	}
+}
