@@ -105,14 +105,14 @@ public class WDAPIChaine
 	/** ExtraitChaine(s, rang, sep): the rang-th part (1-based) of s cut at sep; "" past the end. */
 	public static WDObjet extraitChaine(WDObjet s, int rang, WDObjet sep) { return extraitChaine(s, rang, sep, 0); }
 
-	/** ExtraitChaine(s, rang, sep, sens): sens 0 from the start, 1 from the end. */
+	/** ExtraitChaine(s, rang, sep, sens): sens 0 from the start, 1 from the end; past the last part: EOT (character 4). */
 	public static WDObjet extraitChaine(WDObjet s, int rang, WDObjet sep, int sens)
 	{
 		String t = s.getString(), d = sep.getString();
 		if (rang < 1) return chaine("");
 		String[] parties = d.isEmpty() ? new String[] {t} : t.split(java.util.regex.Pattern.quote(d), -1);
 		int i = sens == 1 ? parties.length - rang : rang - 1;
-		return chaine(i >= 0 && i < parties.length ? parties[i] : "");
+		return chaine(i >= 0 && i < parties.length ? parties[i] : "\u0004");
 	}
 
 	/** Caract(n): the character of code n. */

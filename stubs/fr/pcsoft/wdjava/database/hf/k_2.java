@@ -253,12 +253,12 @@ public class k_2 extends WDObjet
 	private static boolean correspond(String valeurCle, String cherche, boolean exacte)
 	{
 		if (valeurCle == null) return false;
-		if (valeurCle.equals(cherche)) return true;
+		if (valeurCle.equalsIgnoreCase(cherche)) return true;
 		if (exacte) return WDObjet.estNombre(valeurCle) && WDObjet.estNombre(cherche) && WDObjet.lireNombre(valeurCle).compareTo(WDObjet.lireNombre(cherche)) == 0;
-		return valeurCle.startsWith(cherche);
+		return valeurCle.regionMatches(true, 0, cherche, 0, cherche.length());
 	}
 
-	/** Searches a key value (exact, or generic = starts with for text keys); loads the record when charger. */
+	/** Searches a key value (exact, or generic = starts with for text keys; text keys ignore case); loads the record when charger. */
 	public boolean rechercher(String cle, WDObjet valeur, boolean exacte, boolean charger)
 	{
 		cle = nomCle(cle);
@@ -278,7 +278,7 @@ public class k_2 extends WDObjet
 		String v = valeurCle(cle, valeur);
 		String k = exprCle(cle);
 		boolean texte = cleTexte(cle);
-		String cond = texte && !exacte ? "substr(" + k + ", 1, " + v.length() + ") = ?" : k + " = ?";
+		String cond = !texte ? k + " = ?" : exacte ? "upper(" + k + ") = upper(?)" : "upper(substr(" + k + ", 1, " + v.length() + ")) = upper(?)";
 		boolean ok = lireSQL(cle, cond, List.of(v), charger);
 		rechActive = true; valRech = v; rechExacte = exacte || !texte;
 		if (!ok) numEnr = 0;
@@ -327,7 +327,7 @@ public class k_2 extends WDObjet
 	{
 		verifierFichier("hAjoute");
 		for (WDBaseHF.Rubrique r : fichier.rubriques.values())
-			if (r.type.equals("autoid") && tampon.get(r.nom).getLong() == 0)
+			if (r.type.equals("autoid"))
 				try (Cursor c = db().rawQuery("SELECT coalesce(max(" + q(r.nom) + "), 0) + 1 FROM " + q(nom), null))
 				{
 					c.moveToFirst();
