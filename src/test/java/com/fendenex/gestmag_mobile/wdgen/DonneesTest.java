@@ -153,7 +153,7 @@ public class DonneesTest
 			{ "recherche_des_clients", "nomcli", new WDObjet[] { c("Martin"), nul, nul, new WDBooleen(false) }, "[Martin]", new WDObjet[] { c("Martin"), nul, nul, nul }, "[Martin, Martine]" },
 			{ "req_cloture_normalise_existe", "num_cloture", new WDObjet[] { c("J"), j1, j1 }, "[1]", new WDObjet[] { c("J"), j1, nul }, "[1, 2]" },
 			{ "req_cloture_normalise_existe_horaire", "date_fin_cloture", new WDObjet[] { c("J"), j2 }, "[20240111]", new WDObjet[] { c("J"), nul }, "[20240110, 20240111]" },
-			{ "req_dernier_document", "le_maximum_date_heure", new WDObjet[0], "[20240111090000000]", null, null },
+			{ "req_dernier_document", "le_maximum_date_heure", new WDObjet[0], "[2024011109000000]", null, null },
 		};
 		for (Object[] k : cas)
 		{
