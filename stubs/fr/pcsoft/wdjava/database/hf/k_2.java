@@ -258,7 +258,7 @@ public class k_2 extends WDObjet
 		return valeurCle.regionMatches(true, 0, cherche, 0, cherche.length());
 	}
 
-	/** Searches a key value (exact, or generic = starts with for text keys); loads the record when charger. */
+	/** Searches a key value (exact, or generic = starts with for text keys; text keys ignore case); loads the record when charger. */
 	public boolean rechercher(String cle, WDObjet valeur, boolean exacte, boolean charger)
 	{
 		cle = nomCle(cle);
@@ -328,7 +328,7 @@ public class k_2 extends WDObjet
 	{
 		verifierFichier("hAjoute");
 		for (WDBaseHF.Rubrique r : fichier.rubriques.values())
-			if (r.type.equals("autoid") && tampon.get(r.nom).getLong() == 0)
+			if (r.type.equals("autoid"))
 				try (Cursor c = db().rawQuery("SELECT coalesce(max(" + q(r.nom) + "), 0) + 1 FROM " + q(nom), null))
 				{
 					c.moveToFirst();
