@@ -4800,7 +4800,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					// entfact away from this invoice. The later steps read typefac, date,
 					// date_livraison and heure_livraison from this record, so they depend on the
 					// restore at the end of this block.
-					WDAPIHF.hSauvePosition(WDAPIHF.getFichierSansCasseNiAccent("entfact"));
+					WDObjet vWD_posEntfact = WDAPIHF.hSauvePosition(WDAPIHF.getFichierSansCasseNiAccent("entfact"));
 					
 					WDObjet vWD_vMontantBl=new WDMonetaire();
 					vWD_vMontantBl.setValeur(0);
@@ -4831,7 +4831,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					// Returns entfact to the saved invoice record. This must run before the "A"
 					// and "C" blocks below, or they would read the last delivery note found
 					// instead of this invoice.
-					WDAPIHF.hRetourPosition(WDAPIHF.getFichierSansCasseNiAccent("entfact").getInt());
+					WDAPIHF.hRetourPosition(vWD_posEntfact.getInt());
 					
 				}
 			}

@@ -843,7 +843,7 @@ public class GWDETTICKET_80 extends WDEtat
 						// other records. The position is saved here and restored at
 						// hRetourPosition, so the typefac, n_article, nb_point and other entfact
 						// reads after this block still refer to the ticket being printed.
-						WDAPIHF.hSauvePosition(WDAPIHF.getFichierSansCasseNiAccent("entfact"));
+						WDObjet vWD_posEntfact = WDAPIHF.hSauvePosition(WDAPIHF.getFichierSansCasseNiAccent("entfact"));
 						WDObjet local_montant_bl = new WDMonetaire();
 						local_montant_bl.setValeur(0);
 						// The key is the customer code followed by "B". Every matching entfact
@@ -870,7 +870,7 @@ public class GWDETTICKET_80 extends WDEtat
 								WDAPIEtat.iImprimeEtat(GWDPGestmag_Tablette.getInstance().mWD_Ticket_Impression_Carte_Debit_Credit, vWD_texte);
 							}
 						}
-						WDAPIHF.hRetourPosition(WDAPIHF.getFichierSansCasseNiAccent("entfact").getInt());
+						WDAPIHF.hRetourPosition(vWD_posEntfact.getInt());
 					}
 				}
 

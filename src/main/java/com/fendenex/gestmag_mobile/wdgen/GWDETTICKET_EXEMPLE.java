@@ -550,7 +550,7 @@ public class GWDETTICKET_EXEMPLE extends WDEtat {
           }
           if (GWDPGestmag_Tablette.getInstance().vWD_IMP_SOLDE_BL.opEgal(true,0)) {
             // Sum of the customer's delivery notes, then restore the current invoice
-            WDAPIHF.hSauvePosition(WDAPIHF.getFichierSansCasseNiAccent("entfact"));
+            WDObjet vWD_posEntfact = WDAPIHF.hSauvePosition(WDAPIHF.getFichierSansCasseNiAccent("entfact"));
             WDObjet wDVarmontant = new WDMonetaire();
             wDVarmontant.setValeur(0);
             // Walks every entfact record whose "facturation" key equals the client code followed
@@ -572,7 +572,7 @@ public class GWDETTICKET_EXEMPLE extends WDEtat {
               }
             }
             // Returns entfact to the invoice being printed after the scan above.
-            WDAPIHF.hRetourPosition(WDAPIHF.getFichierSansCasseNiAccent("entfact").getInt());
+            WDAPIHF.hRetourPosition(vWD_posEntfact.getInt());
           }
         }
         if (WDAPIHF.getFichierSansCasseNiAccent("entfact").getRubriqueSansCasseNiAccent("typefac").opEgal("C",0)) {
