@@ -160,6 +160,20 @@ public class WDEtat extends WDObjet
 			}
 			finally { if (filtre) WDAPIHF.hDesactiveFiltre(source); }
 		}
+		else if (description().get("table") != null)
+		{
+			// A report on a table control: once per row of table=<window>.<table> (an open window); the code reads the row.
+			String t = description().get("table").trim();
+			fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre f = fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetreOuverte(t.substring(0, t.indexOf('.')));
+			WDObjet table = f == null ? null : f.getChamp(t.substring(t.indexOf('.') + 1));
+			int n = table instanceof fr.pcsoft.wdjava.ui.champs.WDChampLignes ? ((fr.pcsoft.wdjava.ui.champs.WDChampLignes) table).getNbLignes() : 0;
+			for (int i = 0; i < n; i++)
+			{
+				WDObjet r = trtLectureDonnees();
+				if (r != null && !(r instanceof WDVoid) && !r.getBoolean()) break;
+				for (WDBlocEtat b : corps) b.imprimer();
+			}
+		}
 		else if (typeSource == SOURCE_PROGRAMMEE)
 		{
 			for (int n = 0; n < MAX_LECTURES; n++)
@@ -201,9 +215,10 @@ public class WDEtat extends WDObjet
 
 	/**
 	 * The report's description resource (getIdWDE()), lines "key=value": fichier=<data file> or requete=<query>,
-	 * cle=<key field, bounded by the bounds>, and BLOC.CHAMP=<text designed in a field> ("\n" for a line break).
+	 * cle=<key field, bounded by the bounds>, table=<window>.<table control>, codebarres=<zxing format> [size in mm]
+	 * of its barcode fields, and BLOC.CHAMP=<text designed in a field> ("\n" for a line break).
 	 */
-	private Map<String, String> description()
+	Map<String, String> description()
 	{
 		if (description != null) return description;
 		description = new LinkedHashMap<>();

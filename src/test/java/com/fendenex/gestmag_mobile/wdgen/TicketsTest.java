@@ -290,8 +290,7 @@ public class TicketsTest
 		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
 		GWDFFEN_Reedition_Ticket f = P.mWD_FEN_Reedition_Ticket;
 		System.out.println("Ouverture : " + f.mWD_LIB_credit.getString() + " / " + f.mWD_LIB_Abo_SMS.getString() + " / " + WDAPIDialogue.getMessages());
-		f.mWD_SAI_GSM.saisir("06 12 34 56 78");
-		f.mWD_SAI_GSM.declencher(f.mWD_SAI_GSM::sortieChamp);
+		assertEquals("06 12 34 56 78", f.mWD_SAI_GSM.getString());
 		assertTrue(f.mWD_LIB_credit.getString().endsWith("80"));
 		assertTrue(f.mWD_LIB_Abo_SMS.getString().endsWith("120"));
 		cliquer(a, "b_Ticket_SMS");
@@ -337,6 +336,8 @@ public class TicketsTest
 		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
 		GWDFFEN_Reedition_Ticket f = P.mWD_FEN_Reedition_Ticket;
 		assertTrue(f.mWD_LIB_credit.getString().endsWith("30"));
+		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+		assertFalse("le crédit bas clignote", f.mWD_LIB_credit.isVisible());
 		View bouton = a.getWindow().getDecorView().findViewWithTag("b_Ticket_SMS");
 		f.mWD_SAI_GSM.saisir("05 12 34 56 78");
 		f.mWD_SAI_GSM.declencher(f.mWD_SAI_GSM::sortieChamp);
@@ -345,5 +346,35 @@ public class TicketsTest
 		assertTrue(WDAPIDialogue.getMessages().toString().contains("Vous devez renseigner un numéro de Téléphone valide !"));
 		assertTrue(sms.isEmpty());
 		assertEquals(0, racineFtp.list().length);
+	}
+
+	/** Job 5: the sample ticket prints FEN_Impression's demo lines; the QR reports print its QR code and caption. */
+	@Test
+	public void leTicketExempleEtLesQrCodesSImprimentDepuisFenImpression() throws Exception
+	{
+		Robolectric.buildActivity(GWDFFEN_Impression.WDActiviteFenetre.class).setup();
+		GWDFFEN_Impression fi = P.getFEN_Impression();
+		fi.mWD_TABLE_Demo.ajouterLigne("ART1", "Pull laine", 1, "25.50", "25.50", "0", "", "");
+		fi.mWD_TABLE_Demo.ajouterLigne("ART2", "Chaussettes", 2, "4.25", "8.50", "0", "", "");
+		fi.mWD_QR_code.saisir("http://www.receipt-host.example/LIC42/123ABC.pdf");
+		fi.mWD_QR_code_texte.saisir("Votre ticket en ligne");
+		fr.pcsoft.wdjava.api.WDAPIPrint.iDestination(10006, "exemple.pdf");
+		fr.pcsoft.wdjava.api.WDAPIEtat.iImprimeEtat(P.mWD_TICKET_EXEMPLE);
+		String t = textePdf(Files.readAllBytes(WDAPIFichier.fichier("exemple.pdf").toPath()));
+		System.out.println(t);
+		assertTrue(t, t.matches("(?s).*1 Pull laine +25\\.50.*2 Chaussettes +8\\.50.*"));
+		for (fr.pcsoft.wdjava.etat.WDEtat e : new fr.pcsoft.wdjava.etat.WDEtat[] { P.mWD_imp_qrcode, P.mWD_imp_qrcode_grand })
+		{
+			fr.pcsoft.wdjava.api.WDAPIPrint.iDestination(10006, "qr.pdf");
+			fr.pcsoft.wdjava.api.WDAPIEtat.iImprimeEtat(e);
+			try (org.apache.pdfbox.pdmodel.PDDocument d = Loader.loadPDF(WDAPIFichier.fichier("qr.pdf")))
+			{
+				assertTrue(new PDFTextStripper().getText(d).contains("Votre ticket en ligne"));
+				org.apache.pdfbox.pdmodel.PDResources r = d.getPage(0).getResources();
+				java.awt.image.BufferedImage img = ((org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject) r.getXObject(r.getXObjectNames().iterator().next())).getImage();
+				int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+				assertEquals("http://www.receipt-host.example/LIC42/123ABC.pdf", new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText());
+			}
+		}
 	}
 }

@@ -66,7 +66,7 @@ public class WDChampSaisieSimple extends WDChamp
 		int type = typeSaisie == 1 ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED : InputType.TYPE_CLASS_TEXT;
 		if (mdp) type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
 		else if (autresProps.containsKey(EWDPropriete.PROP_MULTILIGNE) && autresProps.get(EWDPropriete.PROP_MULTILIGNE).getBoolean()) type |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
-		if (e.getInputType() != type) e.setInputType(type);
+		if (e.getInputType() != type) { majEnCours = true; try { e.setInputType(type); } finally { majEnCours = false; } }   // it re-sets the text: not typing
 		if (saisieEnCours) return;
 		String s = getTexteAffiche();
 		if (!s.contentEquals(e.getText()))
