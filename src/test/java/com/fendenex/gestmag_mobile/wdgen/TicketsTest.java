@@ -239,6 +239,22 @@ public class TicketsTest
 	}
 
 	@Test
+	public void leBasDUnAvoirSeLitSurLAvoirApresLeCumulDesBons() throws Exception
+	{
+		// The footer adds up the customer's delivery notes, then goes back to the printed sale.
+		P.vWD_IMP_SOLDE_BL.setValeur(true);
+		ecrire("entfact", "fiche", "B000001", "typefac", "B", "code5cc", "C0001", "mttc", 120);
+		k_2 e = WDAPIHF.getFichierSansCasseNiAccent("entfact");
+		WDAPIHF.hLit(e, P.vWD_Vretour.getLong());
+		e.getRubriqueSansCasseNiAccent("typefac").setValeur("A");
+		WDAPIHF.hModifie(e);
+		cliquer(ouvrir(), "SAUVE");
+		String prn = new String(Files.readAllBytes(WDAPISocket.fichierAppareil("TM-P20").toPath()), "windows-1252");
+		assertTrue(prn.contains("Montant total des Bls"));
+		assertTrue(prn.contains("Avoir valable jusqu'au"));
+	}
+
+	@Test
 	public void leMailPartAvecLeTicketEnPdfEtLeChampNActiveLeBoutonQuePourUneAdresse() throws Exception
 	{
 		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
