@@ -14,8 +14,8 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 
 /**
  * The project class gives a subclass (e.g. its inner static class WDLanceur) that returns the project.
- * The start-up screen comes from getEcranDemarrage() (default: the class WDSplashScreenGen of the
- * project's package; Activity.getSplashScreen() is final, so not that name). Then WDProjet.demarrer(this)
+ * The start-up screen comes from getEcranDemarrage() (Activity.getSplashScreen() is final, so not
+ * that name). Then WDProjet.demarrer(this)
  * runs the project's start hook lancer();
  * when that opened a window the launcher finishes, else it stays and shows the messages given.
  */
@@ -28,15 +28,7 @@ public abstract class WDActiviteLanceur extends Activity
 	protected abstract WDProjet getProjet();
 
 	/** The start-up screen settings. */
-	protected IWDSplashScreen getEcranDemarrage()
-	{
-		try
-		{
-			Class<?> c = Class.forName(getProjet().getClass().getPackage().getName() + ".WDSplashScreenGen");
-			return (IWDSplashScreen) c.getDeclaredConstructor().newInstance();
-		}
-		catch (ReflectiveOperationException | RuntimeException e) { return null; }
-	}
+	protected abstract IWDSplashScreen getEcranDemarrage();
 
 	/** Splash colours are plain RGB values without alpha. */
 	private static int couleur(int rgb) { return Color.rgb((rgb >> 16) & 0xFF, (rgb >> 8) & 0xFF, rgb & 0xFF); }
