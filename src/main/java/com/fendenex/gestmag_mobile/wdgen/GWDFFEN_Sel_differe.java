@@ -5,10 +5,12 @@ import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Deferred payment: the due dates of up to five instalments, echeance_1 to echeance_5.
+ * Deferred payment: the due dates of up to five instalments, echeance_1 to echeance_5, set from
+ * the internal window IFI_Choix_Date shown in FI_Choix_Date.
  */
 public class GWDFFEN_Sel_differe extends WDFenetre
 {
@@ -17,6 +19,7 @@ public class GWDFFEN_Sel_differe extends WDFenetre
 	public GWDecheance_3 mWD_echeance_3;
 	public GWDecheance_4 mWD_echeance_4;
 	public GWDecheance_5 mWD_echeance_5;
+	public GWDFI_Choix_Date mWD_FI_Choix_Date;
 
 	protected void creerChamps()
 	{
@@ -25,6 +28,7 @@ public class GWDFFEN_Sel_differe extends WDFenetre
 		mWD_echeance_3 = new GWDecheance_3();
 		mWD_echeance_4 = new GWDecheance_4();
 		mWD_echeance_5 = new GWDecheance_5();
+		mWD_FI_Choix_Date = new GWDFI_Choix_Date();
 	}
 
 	public void declarerGlobale(WDObjet[] param)
@@ -112,11 +116,26 @@ public class GWDFFEN_Sel_differe extends WDFenetre
 		}
 	}
 
+	class GWDFI_Choix_Date extends WDChampFenetreInterne
+	{
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Sel_differe.this.getWDFenetreThis());
+			super.setNom("FI_Choix_Date");
+			super.setFenetreInterneInitiale(new GWDFIFI_Choix_Date());
+			super.setPositionInitiale(0, 250);
+			super.setTailleInitiale(597, 193);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
 	public void initialiserObjet()
 	{
 		setNom("FEN_Sel_differe");
 		setTitre("Paiement différé");
-		setTailleInitiale(600, 400);
+		setTailleInitiale(600, 450);
 		setVisibleInitial(true);
 		activerEcoute();
 		mWD_echeance_1.initialiserObjet();
@@ -129,6 +148,8 @@ public class GWDFFEN_Sel_differe extends WDFenetre
 		ajouter("echeance_4", mWD_echeance_4);
 		mWD_echeance_5.initialiserObjet();
 		ajouter("echeance_5", mWD_echeance_5);
+		mWD_FI_Choix_Date.initialiserObjet();
+		ajouter("FI_Choix_Date", mWD_FI_Choix_Date);
 		terminerInitialisation();
 	}
 

@@ -18,6 +18,10 @@ import org.robolectric.Shadows;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+import android.widget.Spinner;
+import org.robolectric.shadows.ShadowLooper;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.k_2;
@@ -185,5 +189,91 @@ public class FenetresTest
 		taper(b, "QUITTE");
 		assertFalse("the old window's Quitter returns False", projet().vWD_gxVretour.getBoolean());
 		assertTrue(b.isFinishing());
+	}
+
+	/** Picks an item of a combo's list by its text, as a user does on the view. */
+	static void choisir(Activity a, String tag, String item)
+	{
+		Spinner s = a.getWindow().getDecorView().findViewWithTag(tag);
+		for (int i = 0; i < s.getCount(); i++) if (item.equals(s.getItemAtPosition(i))) s.setSelection(i);
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The message box the last WDAPIDialogue call started, shown: its texts. */
+	static String boiteDeMessage(Activity depuis)
+	{
+		Intent i = Shadows.shadowOf(depuis).getNextStartedActivity();
+		assertNotNull("a message box is started", i);
+		assertEquals(GWDFWINDEVMOBILEDIALOGBOX.WDActiviteFenetre.class.getName(), i.getComponent().getClassName());
+		return DemarrageTest.textes(Robolectric.buildActivity(GWDFWINDEVMOBILEDIALOGBOX.WDActiviteFenetre.class, i).setup().get().getWindow().getDecorView());
+	}
+
+	@Test
+	public void laDateDEcheanceVaAuChampChoisiEtUneDateInvalideEstRefusee()
+	{
+		projet().vWD_gxVretour.setValeur(2);
+		GWDFFEN_Sel_differe.WDActiviteFenetre a = ouvrir(GWDFFEN_Sel_differe.WDActiviteFenetre.class);
+		assertEquals(31 + " " + 12 + " " + 151, ((Spinner) a.getWindow().getDecorView().findViewWithTag("COMBO_Jour1")).getCount() + " "
+			+ ((Spinner) a.getWindow().getDecorView().findViewWithTag("COMBO_Mois1")).getCount() + " " + ((Spinner) a.getWindow().getDecorView().findViewWithTag("COMBO_Année")).getCount());
+		choisir(a, "COMBO_Jour1", "15"); choisir(a, "COMBO_Mois1", "03"); choisir(a, "COMBO_Année", "2024");
+		taper(a, "b_Total_addition");
+		assertEquals("20240315\n", texte(a, "echeance_2"));
+		projet().vWD_gxVretour.setValeur(5);
+		choisir(a, "COMBO_Jour1", "29"); choisir(a, "COMBO_Mois1", "02"); choisir(a, "COMBO_Année", "2028");
+		taper(a, "b_Total_addition");
+		assertEquals("20280229\n", texte(a, "echeance_5"));
+		choisir(a, "COMBO_Jour1", "31"); choisir(a, "COMBO_Mois1", "04");
+		taper(a, "b_Total_addition");
+		assertTrue(boiteDeMessage(a).contains("Date non valide"));
+		assertEquals("20280229\n", texte(a, "echeance_5"));
+		assertEquals("\n\n\n", texte(a, "echeance_1") + texte(a, "echeance_3") + texte(a, "echeance_4"));
+	}
+
+	static void ligne(WDZoneRepetee zr, int ttva, double ht, double tva, double ttc)
+	{
+		int n = WDAPIZoneRepetee.zoneRepeteeAjoute(zr).getInt();
+		zr.get(n).get("TTVA").setValeur(ttva);
+		zr.get(n).get("LIGNEHT").setValeur(ht);
+		zr.get(n).get("LIGNETVA").setValeur(tva);
+		zr.get(n).get("MLIGNE").setValeur(ttc);
+	}
+
+	@Test
+	public void leDetailDeTvaSommeLeTicketParCode()
+	{
+		WDTableauSimple taux = (WDTableauSimple) GWDPGestmag_Tablette.vWD_gTauxTva;
+		double[] t = { 20, 10, 5.5, 2.1, 0, 0 };
+		for (int i = 1; i <= 6; i++) taux.get(i).setValeur(t[i - 1]);
+		ouvrir(GWDFFEN_caisse_2018.WDActiviteFenetre.class);
+		WDZoneRepetee zr = projet().getFEN_caisse_2018().mWD_ZR_Ticket_En_Cours;
+		WDAPIZoneRepetee.zoneRepeteeSupprimeTout(zr);
+		ligne(zr, 1, 10, 2, 12);
+		ligne(zr, 2, 20, 2, 22);
+		ligne(zr, 1, 5, 1, 6);
+		ligne(zr, 7, 3, 0, 3);
+		Activity a = ouvrir(GWDFFEN_FEN_DETAIL_TVA.WDActiviteFenetre.class);
+		GWDFFEN_FEN_DETAIL_TVA f = projet().mWD_FEN_FEN_DETAIL_TVA;
+		assertEquals(9, f.mWD_TABLE_TVA.getNbLignes());
+		StringBuilder sb = new StringBuilder();
+		for (int n : new int[] { 1, 2, 3, 7, 9 }) sb.append(texte(a, "TABLE_TVA[" + n + "]").replace('\n', ' ').trim()).append(';');
+		assertEquals("1 20  15 3 18;2 10  20 2 22;3 5.5;7   3  3;38 5 43;", sb.toString());
+	}
+
+	@Test
+	public void uneQuestionMontreLaBoiteEtRenvoieLeBoutonChoisi()
+	{
+		WDFenetre.setParametresOuverture(projet().mWD_FEN_ConfigCouleur, WDAPIDessin.rvb(1, 2, 3));
+		Activity a = ouvrir(GWDFFEN_ConfigCouleur.WDActiviteFenetre.class);
+		WDAPIDialogue.ajouterReponse("Non");
+		taper(a, "Supprime");
+		String boite = boiteDeMessage(a);
+		assertTrue(boite, boite.contains("Voulez-vous réellement supprimer cette couleur ?") && boite.contains("Oui") && boite.contains("Non"));
+		assertFalse(a.isFinishing());
+		WDAPIDialogue.ajouterReponse("Oui");
+		assertEquals(1, WDAPIDialogue.ouiNon("Encore ?").getInt());
+		WDAPIDialogue.ajouterReponse(0);
+		assertEquals(0, WDAPIDialogue.ouiNon("Encore ?").getInt());
+		assertEquals(1, WDAPIDialogue.info("Fait").getInt());
+		assertTrue(boiteDeMessage(a).contains("Fait"));
 	}
 }
