@@ -3751,8 +3751,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				GWDPGestmag_Tablette.getInstance().vWD_Buffer.opPlusEgal((new WDChaineU("\u001b")).opPlus(WDAPIChaine.caract(82)).opPlus(WDAPIChaine.caract(1)));
 				// gsBuffer+=Caract(27)+Caract(116)+Caract(16)
 				GWDPGestmag_Tablette.getInstance().vWD_Buffer.opPlusEgal((new WDChaineU("\u001b")).opPlus(WDAPIChaine.caract(116)).opPlus(WDAPIChaine.caract(16)));
-				// gsFic = gsRepAppli+"poste"
-				GWDPGestmag_Tablette.getInstance().vWD_Fic.setValeur(GWDPGestmag_Tablette.getInstance().vWD_RepAppli.opPlus("poste"));
+				// gsFic = gsRepAppli+"Poste"
+				GWDPGestmag_Tablette.getInstance().vWD_Fic.setValeur(GWDPGestmag_Tablette.getInstance().vWD_RepAppli.opPlus("Poste"));
 				// gsBuffer+=Caract(27)+Caract(77)+"0"
 				GWDPGestmag_Tablette.getInstance().vWD_Buffer.opPlusEgal((new WDChaineU("\u001b")).opPlus(WDAPIChaine.caract(77)).opPlus("0"));
 				// Si gbImp_centré = Vrai Alors

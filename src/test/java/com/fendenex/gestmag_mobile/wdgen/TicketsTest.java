@@ -255,6 +255,20 @@ public class TicketsTest
 	}
 
 	@Test
+	public void leNumeroDeCaisseDuTicketDoubleVientDuFichierPoste() throws Exception
+	{
+		P.vWD_Num_ticket_double.setValeur(true);
+		Files.writeString(WDAPIFichier.fichier("Poste.ini").toPath(), "[imprimanteticket]\r\nid=1\r\nadresse=00:11:22:33:44:55\r\nnom=TM-P20\r\n[Texte_Ticket]\r\nIMP_NUM_POSTE=1\r\n", StandardCharsets.ISO_8859_1);
+		k_2 e = WDAPIHF.getFichierSansCasseNiAccent("entfact");
+		WDAPIHF.hLit(e, P.vWD_Vretour.getLong());
+		e.getRubriqueSansCasseNiAccent("poste").setValeur(3);
+		WDAPIHF.hModifie(e);
+		cliquer(ouvrir(), "SAUVE");
+		String prn = new String(Files.readAllBytes(WDAPISocket.fichierAppareil("TM-P20").toPath()), "windows-1252");
+		assertTrue(prn.contains("Caisse N\u00b0 3"));
+	}
+
+	@Test
 	public void leMailPartAvecLeTicketEnPdfEtLeChampNActiveLeBoutonQuePourUneAdresse() throws Exception
 	{
 		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
