@@ -4402,7 +4402,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									GWDPGestmag_Tablette.getInstance();
 									// Subtotal rows print the quantity and the subtotal amount in
 									// place of the article details.
-									GWDPGestmag_Tablette.vWD_Buffer.opPlusEgal(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("lecture_facture").getRubriqueSansCasseNiAccent("qte"),new WDChaineU("3d")).opPlus(" SOUS-TOTAL >>>              ").opPlus(GWDPGestmag_Tablette.vWD_Espace_en_Plus).opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("lecture_facture").getRubriqueSansCasseNiAccent("mligne"),GWDPGestmag_Tablette.vWD_FormatPrix)));
+									GWDPGestmag_Tablette.vWD_Buffer.opPlusEgal(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("lecture_facture").getRubriqueSansCasseNiAccent("qte"),new WDChaineU("3d")).opPlus(" SOUS-TOTAL >>>              ").opPlus(GWDPGestmag_Tablette.vWD_Espace_en_Plus).opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("lecture_facture").getRubriqueSansCasseNiAccent("mligne"),GWDPGestmag_Tablette.vWD_FormatPrix)).opPlus("\r\n"));
 								}
 							} else {
 								// Ligne de texte libre
@@ -4577,7 +4577,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							} else {
 								GWDPGestmag_Tablette.getInstance();
 								// Same subtotal format as in the compact layout.
-								GWDPGestmag_Tablette.vWD_Buffer.opPlusEgal(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("lecture_facture").getRubriqueSansCasseNiAccent("qte"),new WDChaineU("3d")).opPlus(" SOUS-TOTAL >>>              ").opPlus(GWDPGestmag_Tablette.vWD_Espace_en_Plus).opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("lecture_facture").getRubriqueSansCasseNiAccent("mligne"),GWDPGestmag_Tablette.vWD_FormatPrix)));
+								GWDPGestmag_Tablette.vWD_Buffer.opPlusEgal(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("lecture_facture").getRubriqueSansCasseNiAccent("qte"),new WDChaineU("3d")).opPlus(" SOUS-TOTAL >>>              ").opPlus(GWDPGestmag_Tablette.vWD_Espace_en_Plus).opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("lecture_facture").getRubriqueSansCasseNiAccent("mligne"),GWDPGestmag_Tablette.vWD_FormatPrix)).opPlus("\r\n"));
 							}
 						}
 					}
@@ -5550,14 +5550,18 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
                             xWDCtx_ParcoursReq3.finParcours();
                         }
                     }
-                    // Unlike the daily loop, this loop tests only the end time and never the end
-                    // date of each row.
+                    // As in the daily loop, a row ending after today blocks until that day.
                     if (GWDPGestmag_Tablette.getInstance().vWD_gClotureType.opEgal(2, 0)) {
                         WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_cloture_normalise_existe_horaire"), new WDEntier4(0), new WDObjet[]{new WDChaineU("M"), WDAPIDate.dateSys()});
                         IWDParcours xWDCtx_ParcoursReq4 = null;
                         try {
                             xWDCtx_ParcoursReq4 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_cloture_normalise_existe_horaire"), null, true);
                             while (xWDCtx_ParcoursReq4.testParcours()) {
+                                if (WDAPIHF.getFichierSansCasseNiAccent("req_cloture_normalise_existe_horaire").getRubriqueSansCasseNiAccent("date_fin_cloture").opDiff(WDAPIDate.dateSys())) {
+                                    lWD_Message2.setValeur(((WDObjet) new WDChaineU("La journée a déjà été clôturée. Vous ne pouvez plus effectuer d'opération jusqu'à la journée du ")).opPlus(WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_cloture_normalise_existe_horaire").getRubriqueSansCasseNiAccent("date_fin_cloture"), "JJ/MM/AAAA")).opPlus(" à ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_cloture_normalise_existe_horaire").getRubriqueSansCasseNiAccent("heure_fin_cloture"), "HH:MM")));
+                                    lWD_Existe.setValeur(true);
+                                    break;
+                                }
                                 if (WDAPIChaine.gauche(WDAPIHF.getFichierSansCasseNiAccent("req_cloture_normalise_existe_horaire").getRubriqueSansCasseNiAccent("heure_fin_cloture"), 4).opSup(WDAPIChaine.gauche(WDAPIDate.heureSys(), 4))) {
                                     lWD_Message2.setValeur(((WDObjet) new WDChaineU("La journée a déjà été clôturée. Vous ne pouvez plus effectuer d'opération jusqu'à ")).opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_cloture_normalise_existe_horaire").getRubriqueSansCasseNiAccent("heure_fin_cloture"), "HH:MM")));
                                     lWD_Existe.setValeur(true);

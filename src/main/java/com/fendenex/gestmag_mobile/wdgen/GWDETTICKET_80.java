@@ -1731,10 +1731,8 @@ public class GWDETTICKET_80 extends WDEtat
 				{
 					if (WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("qte").opInf(0))
 					{
-						// This assignment replaces what was written into lib40cc just before (the
-						// dash row or the line break), rather than adding to it. A returned
-						// article in this layout therefore starts with the banner alone.
-						mWD_BLOC_CORPS.mWD_lib40cc.setValeur("*** Reprise Article ***\r\n");
+						// Added after the dash row or line break already in lib40cc.
+						mWD_BLOC_CORPS.mWD_lib40cc.opPlusEgal("*** Reprise Article ***\r\n");
 					}
 
 					if (WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("sous_total").opEgal(false, 0))

@@ -178,7 +178,7 @@ public class GWDETTicket_Impression_Cheque_Differe extends WDEtat
 				{
 					// Text is appended, not replaced, so each matching record adds one line; both
 					// labels get one "\r\n" per record so mode and amount lines stay aligned.
-					mWD_LIB_MODE.opPlusEgal(((WDObjet) new WDChaineU("Chèque Différé au  : ")).opPlus(WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("jour_diff").getRubriqueSansCasseNiAccent("echeance"))).opPlus("\r\n"));
+					mWD_LIB_MODE.opPlusEgal(((WDObjet) new WDChaineU(WDAPIHF.getFichierSansCasseNiAccent("jour_diff").getRubriqueSansCasseNiAccent("mode").opEgal(2, 0) ? "Chèque Différé au  : " : "Carte Différée au  : ")).opPlus(WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("jour_diff").getRubriqueSansCasseNiAccent("echeance"))).opPlus("\r\n"));
 					// Amounts use the project-wide price format in vWD_FormatPrix, unlike the
 					// fixed ",2f" of the deposit ticket.
 					mWD_LIB_MONTANT.opPlusEgal(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("jour_diff").getRubriqueSansCasseNiAccent("recette"), GWDPGestmag_Tablette.vWD_FormatPrix).opPlus("\r\n"));

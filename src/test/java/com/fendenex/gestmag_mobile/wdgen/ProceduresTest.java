@@ -289,6 +289,16 @@ public class ProceduresTest
 	}
 
 	@Test
+	public void uneClotureMensuelleHoraireBloqueJusquAuJourDeFin()
+	{
+		GWDPGestmag_Tablette.vWD_gClotureType.setValeur(2);
+		ajoute("cloture", "num_cloture", 1, "type_cloture", "M", "date_deb_cloture", jour(-40), "date_fin_cloture", jour(1), "heure_fin_cloture", "00000000");
+		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_verif_cloture_normalise().getBoolean());
+		assertTrue(messages(), messages().contains("jusqu'à la journée du"));
+		GWDPGestmag_Tablette.vWD_gClotureType.setValeur(0);
+	}
+
+	@Test
 	public void lHorlogeEstControleeContreLeDernierDocumentEtLeServeur()
 	{
 		ajoute("entfact", "fiche", "T000001", "date_heure", instant(LocalDateTime.now().minusDays(6)));

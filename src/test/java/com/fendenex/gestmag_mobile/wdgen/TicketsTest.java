@@ -269,6 +269,48 @@ public class TicketsTest
 	}
 
 	@Test
+	public void unSousTotalFinitSaLigneSurLeTicketImprime() throws Exception
+	{
+		ecrire("facture", "fiche", "T000123", "rang", 3, "typeligne", "A", "code15cc", "ST", "qte", 3, "mligne", 34.0, "sous_total", "1");
+		cliquer(ouvrir(), "SAUVE");
+		String prn = new String(Files.readAllBytes(WDAPISocket.fichierAppareil("TM-P20").toPath()), "windows-1252");
+		assertTrue(prn, prn.matches("(?s).*  3 SOUS-TOTAL >>> +34\\.00\r\n.*"));
+	}
+
+	/** The mailed ticket's PDF. */
+	String pdfMail() throws Exception
+	{
+		cliquer(ouvrir(), "b_Ticket_Mail");
+		return textePdf(((Multipart) smtp.getReceivedMessages()[0].getContent()).getBodyPart(1).getInputStream().readAllBytes());
+	}
+
+	@Test
+	public void unArticleReprisEnTeteGardeLeTraitDuTicketMail() throws Exception
+	{
+		k_2 f = WDAPIHF.getFichierSansCasseNiAccent("facture");
+		WDAPIHF.hLitPremier(f);
+		f.getRubriqueSansCasseNiAccent("qte").setValeur(-1);
+		f.getRubriqueSansCasseNiAccent("mligne").setValeur(-25.5);
+		WDAPIHF.hModifie(f);
+		P.vWD_Modele_ligne.setValeur(2);
+		try
+		{
+			String pdf = pdfMail();
+			assertTrue(pdf, pdf.matches("(?s).*-{40}\\s*\\*\\*\\* Reprise Article \\*\\*\\*.*"));
+		}
+		finally { P.vWD_Modele_ligne.setValeur(0); }
+	}
+
+	@Test
+	public void unDiffereParCarteSeLitCarteSurLeTicketMail() throws Exception
+	{
+		ecrire("jour_diff", "fiche", "T000123", "echeance", "20270115", "mode", 1, "recette", 10.0);
+		String pdf = pdfMail();
+		assertTrue(pdf, pdf.contains("Carte Diff\u00e9r\u00e9e au"));
+		assertFalse(pdf.contains("Ch\u00e8que Diff\u00e9r\u00e9"));
+	}
+
+	@Test
 	public void leMailPartAvecLeTicketEnPdfEtLeChampNActiveLeBoutonQuePourUneAdresse() throws Exception
 	{
 		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
