@@ -3385,10 +3385,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
                 }
                 GWDPGestmag_Tablette.getInstance();
                 if (WDAPIFtp.ftpEnvoie(GWDPGestmag_Tablette.vWD_gnIdConnexion.getInt(), cheminTicket.getString(), repertoireFtp.getString()).opEgal(true, 0)) {
-                    // Wait until the uploaded file is visible on the server
+                    // Wait until the uploaded file is visible on the server, at most 5 seconds
+                    long finAttente = System.currentTimeMillis() + 5000;
                     do {
                         GWDPGestmag_Tablette.getInstance();
-                    } while (WDAPIFtp.ftpDate(GWDPGestmag_Tablette.vWD_gnIdConnexion.getInt(), repertoireFtp.opPlus(cheminTicket).getString()).opEgal("", 0));
+                    } while (WDAPIFtp.ftpDate(GWDPGestmag_Tablette.vWD_gnIdConnexion.getInt(), repertoireFtp.opPlus(cheminTicket).getString()).opEgal("", 0) && System.currentTimeMillis() < finAttente);
                     GWDPGestmag_Tablette.getInstance();
                     WDAPIFtp.ftpDeconnecte(GWDPGestmag_Tablette.vWD_gnIdConnexion.getInt());
                     return new WDBooleen(true);

@@ -74,6 +74,8 @@ public class TicketsTest
 	HttpServer web;
 	HttpsServer passerelle;
 	File racineFtp;
+	/** Until then the FTP server refuses MDTM, as servers without it do. */
+	volatile long mdtmRefuseJusqua;
 	/** The SMS gateway's account: its credit, and the SMS it got (mobile, message). */
 	int creditSms = 80;
 	final List<String[]> sms = new ArrayList<>();
@@ -139,6 +141,16 @@ public class TicketsTest
 		u.setHomeDirectory(racineFtp.getAbsolutePath());
 		u.setAuthorities(List.of(new WritePermission()));
 		sf.getUserManager().save(u);
+		sf.setFtplets(new HashMap<>(Map.of("mdtm", new org.apache.ftpserver.ftplet.DefaultFtplet()
+		{
+			@Override
+			public org.apache.ftpserver.ftplet.FtpletResult beforeCommand(org.apache.ftpserver.ftplet.FtpSession s, org.apache.ftpserver.ftplet.FtpRequest r) throws org.apache.ftpserver.ftplet.FtpException, java.io.IOException
+			{
+				if (!"MDTM".equals(r.getCommand()) || System.currentTimeMillis() > mdtmRefuseJusqua) return super.beforeCommand(s, r);
+				s.write(new org.apache.ftpserver.ftplet.DefaultFtpReply(502, "Command not implemented"));
+				return org.apache.ftpserver.ftplet.FtpletResult.SKIP;
+			}
+		})));
 		ftp = sf.createServer();
 		ftp.start();
 		web = HttpServer.create(new InetSocketAddress(HOTE, 80), 0);
@@ -375,6 +387,18 @@ public class TicketsTest
 		assertEquals(79, creditSms);
 		assertEquals("119", quantiteReste());
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void unServeurSansDateDeFichierNeRetientPasLeSms() throws Exception
+	{
+		activerSms(120);
+		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
+		mdtmRefuseJusqua = System.currentTimeMillis() + 20000;
+		long t = System.currentTimeMillis();
+		cliquer(a, "b_Ticket_SMS");
+		assertTrue(System.currentTimeMillis() - t < 15000);
+		assertEquals(1, sms.size());
 	}
 
 	@Test
