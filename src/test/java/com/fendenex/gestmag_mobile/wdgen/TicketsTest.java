@@ -74,6 +74,8 @@ public class TicketsTest
 	HttpServer web;
 	HttpsServer passerelle;
 	File racineFtp;
+	/** Until then the FTP server refuses MDTM, as servers without it do. */
+	volatile long mdtmRefuseJusqua;
 	/** The SMS gateway's account: its credit, and the SMS it got (mobile, message). */
 	int creditSms = 80;
 	final List<String[]> sms = new ArrayList<>();
@@ -139,6 +141,16 @@ public class TicketsTest
 		u.setHomeDirectory(racineFtp.getAbsolutePath());
 		u.setAuthorities(List.of(new WritePermission()));
 		sf.getUserManager().save(u);
+		sf.setFtplets(new HashMap<>(Map.of("mdtm", new org.apache.ftpserver.ftplet.DefaultFtplet()
+		{
+			@Override
+			public org.apache.ftpserver.ftplet.FtpletResult beforeCommand(org.apache.ftpserver.ftplet.FtpSession s, org.apache.ftpserver.ftplet.FtpRequest r) throws org.apache.ftpserver.ftplet.FtpException, java.io.IOException
+			{
+				if (!"MDTM".equals(r.getCommand()) || System.currentTimeMillis() > mdtmRefuseJusqua) return super.beforeCommand(s, r);
+				s.write(new org.apache.ftpserver.ftplet.DefaultFtpReply(502, "Command not implemented"));
+				return org.apache.ftpserver.ftplet.FtpletResult.SKIP;
+			}
+		})));
 		ftp = sf.createServer();
 		ftp.start();
 		web = HttpServer.create(new InetSocketAddress(HOTE, 80), 0);
@@ -269,6 +281,48 @@ public class TicketsTest
 	}
 
 	@Test
+	public void unSousTotalFinitSaLigneSurLeTicketImprime() throws Exception
+	{
+		ecrire("facture", "fiche", "T000123", "rang", 3, "typeligne", "A", "code15cc", "ST", "qte", 3, "mligne", 34.0, "sous_total", "1");
+		cliquer(ouvrir(), "SAUVE");
+		String prn = new String(Files.readAllBytes(WDAPISocket.fichierAppareil("TM-P20").toPath()), "windows-1252");
+		assertTrue(prn, prn.matches("(?s).*  3 SOUS-TOTAL >>> +34\\.00\r\n.*"));
+	}
+
+	/** The mailed ticket's PDF. */
+	String pdfMail() throws Exception
+	{
+		cliquer(ouvrir(), "b_Ticket_Mail");
+		return textePdf(((Multipart) smtp.getReceivedMessages()[0].getContent()).getBodyPart(1).getInputStream().readAllBytes());
+	}
+
+	@Test
+	public void unArticleReprisEnTeteGardeLeTraitDuTicketMail() throws Exception
+	{
+		k_2 f = WDAPIHF.getFichierSansCasseNiAccent("facture");
+		WDAPIHF.hLitPremier(f);
+		f.getRubriqueSansCasseNiAccent("qte").setValeur(-1);
+		f.getRubriqueSansCasseNiAccent("mligne").setValeur(-25.5);
+		WDAPIHF.hModifie(f);
+		P.vWD_Modele_ligne.setValeur(2);
+		try
+		{
+			String pdf = pdfMail();
+			assertTrue(pdf, pdf.matches("(?s).*-{40}\\s*\\*\\*\\* Reprise Article \\*\\*\\*.*"));
+		}
+		finally { P.vWD_Modele_ligne.setValeur(0); }
+	}
+
+	@Test
+	public void unDiffereParCarteSeLitCarteSurLeTicketMail() throws Exception
+	{
+		ecrire("jour_diff", "fiche", "T000123", "echeance", "20270115", "mode", 1, "recette", 10.0);
+		String pdf = pdfMail();
+		assertTrue(pdf, pdf.contains("Carte Diff\u00e9r\u00e9e au"));
+		assertFalse(pdf.contains("Ch\u00e8que Diff\u00e9r\u00e9"));
+	}
+
+	@Test
 	public void leMailPartAvecLeTicketEnPdfEtLeChampNActiveLeBoutonQuePourUneAdresse() throws Exception
 	{
 		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
@@ -333,6 +387,18 @@ public class TicketsTest
 		assertEquals(79, creditSms);
 		assertEquals("119", quantiteReste());
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void unServeurSansDateDeFichierNeRetientPasLeSms() throws Exception
+	{
+		activerSms(120);
+		GWDFFEN_Reedition_Ticket.WDActiviteFenetre a = ouvrir();
+		mdtmRefuseJusqua = System.currentTimeMillis() + 20000;
+		long t = System.currentTimeMillis();
+		cliquer(a, "b_Ticket_SMS");
+		assertTrue(System.currentTimeMillis() - t < 15000);
+		assertEquals(1, sms.size());
 	}
 
 	@Test
