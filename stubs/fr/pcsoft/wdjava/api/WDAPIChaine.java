@@ -118,12 +118,7 @@ public class WDAPIChaine
 	/** Caract(n): the character of code n. */
 	public static WDObjet caract(int n) { return chaine(String.valueOf((char) n)); }
 
-	/** Asc(s): code of the first character. */
-	public static WDObjet asc(WDObjet s) { String t = s.getString(); return new WDEntier4(t.isEmpty() ? 0 : t.charAt(0)); }
-
 	public static WDObjet majuscule(WDObjet s) { return chaine(s.getString().toUpperCase(Locale.FRENCH)); }
-
-	public static WDObjet minuscule(WDObjet s) { return chaine(s.getString().toLowerCase(Locale.FRENCH)); }
 
 	/** Taille(s): number of characters (bytes for a buffer). */
 	public static WDObjet taille(WDObjet s)
@@ -202,7 +197,4 @@ public class WDAPIChaine
 
 	/** ChaineVersUTF8: the text's UTF-8 bytes. */
 	public static WDObjet chaineVersUTF8(WDObjet s) { return new WDBuffer(s.getString().getBytes(StandardCharsets.UTF_8)); }
-
-	/** UTF8VersChaine */
-	public static WDObjet UTF8VersChaine(WDObjet s) { return chaine(new String(s.getOctets(), StandardCharsets.UTF_8)); }
 }

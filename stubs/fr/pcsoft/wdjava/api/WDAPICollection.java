@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public class WDAPICollection
@@ -19,8 +18,4 @@ public class WDAPICollection
 
 	/** Ajoute(tableau, valeur): adds the value at the end; returns the new element's index. */
 	public static WDObjet ajoute(WDObjet tableau, WDObjet valeur) { return tableau(tableau).ajouter(valeur); }
-
-	public static WDObjet supprimeTout(WDObjet tableau) { tableau(tableau).supprimerTout(); return new WDEntier4(0); }
-
-	public static WDObjet occurrence(WDObjet tableau) { return new WDEntier4(tableau(tableau).getNbElements()); }
 }

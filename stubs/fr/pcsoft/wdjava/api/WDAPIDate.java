@@ -118,9 +118,6 @@ public class WDAPIDate
 	/** DateVersEntier(d): days since 1800-01-01. */
 	public static WDObjet dateVersEntier(WDObjet d) { return new WDEntier4((int) WDDate.versJours(date(d))); }
 
-	/** EntierVersDate(n) */
-	public static WDObjet entierVersDate(WDObjet n) { return new WDDate(WDDate.depuisJours(n.getLong())); }
-
 	/** DateDifference(d1, d2): days from d1 to d2. */
 	public static WDObjet dateDifference(WDObjet d1, WDObjet d2)
 	{
@@ -157,15 +154,5 @@ public class WDAPIDate
 		LocalDateTime utc = LocalDateTime.parse(s.substring(0, 14), DH);
 		LocalDateTime loc = utc.atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
 		return new WDDateHeure(loc.format(DH) + s.substring(14, 16));
-	}
-
-	/** DateHeureLocaleVersUTC(dh) */
-	public static WDObjet DateHeureLocaleVersUTC(WDObjet dh)
-	{
-		String s = dateHeure(dh);
-		if (!s.matches("\\d{16}") || WDDate.versLocalDate(s) == null) return new WDDateHeure(s);
-		LocalDateTime loc = LocalDateTime.parse(s.substring(0, 14), DH);
-		LocalDateTime utc = loc.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime();
-		return new WDDateHeure(utc.format(DH) + s.substring(14, 16));
 	}
 }

@@ -30,7 +30,6 @@ public class WDAPIDivers
 
 	/** Addresses given to NavigateurLanceAppli, oldest first. */
 	public static List<String> getURLsLancees() { return new ArrayList<>(URLS); }
-	public static boolean isSablier() { return sablier; }
 
 	// ---------------------------------------------------------------- controls by name
 
@@ -105,8 +104,6 @@ public class WDAPIDivers
 		else imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 		return new WDBooleen(true);
 	}
-
-	public static boolean isClavierVisible() { return clavier; }
 
 	public static WDObjet sablier(int actif) { sablier = actif != 0; return WDObjet.NULL; }
 
@@ -204,6 +201,4 @@ public class WDAPIDivers
 		int max = c.getProp(EWDPropriete.PROP_LARGEUR).getInt();
 		return new WDEntier4((int) Math.ceil(lignes(p, texte, max).size() * hauteurLigne(p)));
 	}
-
-	public static WDObjet texteHauteur(WDObjet champ, String texte) { return texteHauteur(champ, texte, 1); }
 }

@@ -36,8 +36,6 @@ public class WDAPIDiversSTD
 		return new WDChaineU(s.toString());
 	}
 
-	public static WDObjet bufferVersHexa(WDObjet buffer) { return bufferVersHexa(buffer, 1, 0); }
-
 	/** LanceAppliAssociee(fichier): asks Android to open the file (or URL) with its associated app. */
 	public static WDObjet lanceAppliAssociee(String fichier)
 	{

@@ -1,7 +1,6 @@
 // Stand-in for the 4GL runtime: the data functions (h*), on the local SQLite database that replaces the data server.
 package fr.pcsoft.wdjava.api;
 
-import android.content.Context;
 import android.database.Cursor;
 
 import java.io.File;
@@ -43,9 +42,6 @@ public class WDAPIHF
 	private static String derniereErreur = "";
 
 	// ------------------------------------------------------------------ set-up
-
-	/** Gives the context whose files folder holds the database (the project start calls it). */
-	public static void setContexte(Context c) { WDBaseHF.setContexte(c); }
 
 	/** Uses another database file (tests). Forgets the buffers and positions of the previous one. */
 	public static synchronized void setCheminBase(File f)

@@ -29,8 +29,6 @@ public class WDAPIHash
 		}
 	}
 
-	public static WDObjet hashChaine(int type, WDObjet donnee) { return hashChaine(type, donnee, null); }
-
 	/** HashChaine(type, donnee, cle): the digest of the data's bytes (text as UTF-8), an HMAC when a key is given. */
 	public static WDObjet hashChaine(int type, WDObjet donnee, WDObjet cle)
 	{

@@ -21,8 +21,6 @@ public class WDAPIListe
 		throw new WDException("ListeAjoute : " + champ.getClass().getSimpleName() + " n'est pas une liste");
 	}
 
-	public static WDObjet listeAjoute(WDObjet champ, WDObjet element) { return listeAjoute(champ, element.getString()); }
-
 	/** ListeSupprimeTout(champ) */
 	public static WDObjet listeSupprimeTout(WDObjet champ)
 	{

@@ -60,18 +60,4 @@ public class WDAPIMath
 		BigDecimal e = decimal(v).setScale(0, RoundingMode.DOWN);
 		return e.abs().compareTo(BigDecimal.valueOf(Long.MAX_VALUE)) < 0 ? WDEntier8.de(e.longValue()) : WDNumerique.libre(e);
 	}
-
-	/** PartieDecimale(x) */
-	public static WDObjet partieDecimale(WDObjet x)
-	{
-		WDObjet v = x.getValeur();
-		BigDecimal d = decimal(v);
-		return resultat(v, d.subtract(d.setScale(0, RoundingMode.DOWN)));
-	}
-
-	public static WDObjet abs(WDObjet x)
-	{
-		WDObjet v = x.getValeur();
-		return resultat(v, decimal(v).abs());
-	}
 }

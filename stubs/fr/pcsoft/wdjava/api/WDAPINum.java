@@ -27,8 +27,6 @@ public class WDAPINum
 	/** NumeriqueVersChaine(n, format), e.g. "7.2f" (width 7, 2 decimals), "02d", ",2f", "+5.2f". */
 	public static WDObjet numeriqueVersChaine(WDObjet n, WDObjet format) { return new WDChaineU(formater(n.getValeur(), format.getString())); }
 
-	public static WDObjet numeriqueVersChaine(WDObjet n, String format) { return new WDChaineU(formater(n.getValeur(), format)); }
-
 	public static String formater(WDObjet v, String format)
 	{
 		Matcher m = FORMAT.matcher(format == null ? "" : format.trim());
@@ -97,14 +95,6 @@ public class WDAPINum
 	{
 		WDObjet r = null;
 		for (WDObjet v : valeurs) { WDObjet x = v.getValeur(); if (r == null || WDObjet.comparer(x, r) > 0) r = x; }
-		return r == null ? new WDChaineU("") : WDObjet.copie(r);
-	}
-
-	/** Min(a, b, ...) */
-	public static WDObjet min(WDObjet... valeurs)
-	{
-		WDObjet r = null;
-		for (WDObjet v : valeurs) { WDObjet x = v.getValeur(); if (r == null || WDObjet.comparer(x, r) < 0) r = x; }
 		return r == null ? new WDChaineU("") : WDObjet.copie(r);
 	}
 }

@@ -22,8 +22,6 @@ public class WDAPITacheParallele
 	/** Run tasks at once in the caller's thread (default under Robolectric, so tests are deterministic). */
 	private static boolean synchrone = Build.FINGERPRINT != null && Build.FINGERPRINT.toLowerCase().contains("robolectric");
 
-	public static void setSynchrone(boolean b) { synchrone = b; }
-
 	private static synchronized ExecutorService executeur()
 	{
 		if (executeur == null)

@@ -18,7 +18,6 @@ public class WDAPIToast
 {
 	private static final List<String> TOASTS = Collections.synchronizedList(new ArrayList<>());
 
-	public static List<String> getToasts() { synchronized (TOASTS) { return new ArrayList<>(TOASTS); } }
 	public static void viderToasts() { TOASTS.clear(); }
 
 	/** duree: 0 short, 1 long; cadrageV/cadrageH: position (the plain toast keeps Android's). */

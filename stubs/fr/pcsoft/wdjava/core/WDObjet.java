@@ -147,66 +147,34 @@ public class WDObjet
 
 	public WDObjet setProp(EWDPropriete p, String v) { return setProp(p, (WDObjet) new WDChaineU(v)); }
 	public WDObjet setProp(EWDPropriete p, int v) { return setProp(p, (WDObjet) new WDEntier4(v)); }
-	public WDObjet setProp(EWDPropriete p, long v) { return setProp(p, (WDObjet) WDEntier8.de(v)); }
-	public WDObjet setProp(EWDPropriete p, double v) { WDReel r = new WDReel(); r.setValeur(v); return setProp(p, (WDObjet) r); }
 	public WDObjet setProp(EWDPropriete p, boolean v) { return setProp(p, (WDObjet) new WDBooleen(v)); }
 
 	/** obj..Prop += v */
 	public WDObjet opIncProp(EWDPropriete p, WDObjet v) { return setProp(p, getProp(p).opPlus(v)); }
-	public WDObjet opIncProp(EWDPropriete p, int v) { return opIncProp(p, (WDObjet) new WDEntier4(v)); }
-
-	/** True when this object stores its own value for the property (set by code). */
-	protected boolean aProp(EWDPropriete p) { return proprietes != null && proprietes.containsKey(p); }
 
 	// ---------------------------------------------------------------- arithmetic
 
 	public WDObjet opPlus(WDObjet o) { return calcul(getValeur(), o.getValeur(), '+'); }
 	public WDObjet opPlus(String o) { return opPlus((WDObjet) new WDChaineU(o)); }
 	public WDObjet opPlus(int o) { return opPlus((WDObjet) new WDEntier4(o)); }
-	public WDObjet opPlus(long o) { return opPlus((WDObjet) WDEntier8.de(o)); }
-	public WDObjet opPlus(double o) { return opPlus(litteral(o)); }
-	public WDObjet opPlus(boolean o) { return opPlus((WDObjet) new WDBooleen(o)); }
 
 	public WDObjet opMoins(WDObjet o) { return calcul(getValeur(), o.getValeur(), '-'); }
-	public WDObjet opMoins(String o) { return opMoins((WDObjet) new WDChaineU(o)); }
 	public WDObjet opMoins(int o) { return opMoins((WDObjet) new WDEntier4(o)); }
-	public WDObjet opMoins(long o) { return opMoins((WDObjet) WDEntier8.de(o)); }
-	public WDObjet opMoins(double o) { return opMoins(litteral(o)); }
 
 	public WDObjet opMult(WDObjet o) { return calcul(getValeur(), o.getValeur(), '*'); }
-	public WDObjet opMult(String o) { return opMult((WDObjet) new WDChaineU(o)); }
 	public WDObjet opMult(int o) { return opMult((WDObjet) new WDEntier4(o)); }
-	public WDObjet opMult(long o) { return opMult((WDObjet) WDEntier8.de(o)); }
 	public WDObjet opMult(double o) { return opMult(litteral(o)); }
 
 	public WDObjet opDiv(WDObjet o) { return calcul(getValeur(), o.getValeur(), '/'); }
-	public WDObjet opDiv(String o) { return opDiv((WDObjet) new WDChaineU(o)); }
 	public WDObjet opDiv(int o) { return opDiv((WDObjet) new WDEntier4(o)); }
-	public WDObjet opDiv(long o) { return opDiv((WDObjet) WDEntier8.de(o)); }
-	public WDObjet opDiv(double o) { return opDiv(litteral(o)); }
-
-	public WDObjet opModulo(WDObjet o) { return calcul(getValeur(), o.getValeur(), '%'); }
-	public WDObjet opModulo(int o) { return opModulo((WDObjet) new WDEntier4(o)); }
-
-	public WDObjet opMoinsUnaire() { return calcul(new WDEntier4(0), getValeur(), '-'); }
 
 	public WDObjet opEtBinaire(WDObjet o) { return WDEntier8.de(getValeur().getLong() & o.getValeur().getLong()); }
-	public WDObjet opEtBinaire(int o) { return WDEntier8.de(getValeur().getLong() & o); }
-	public WDObjet opOuBinaire(WDObjet o) { return WDEntier8.de(getValeur().getLong() | o.getValeur().getLong()); }
 
 	public WDObjet opPlusEgal(WDObjet o) { return setValeur(opPlus(o)); }
 	public WDObjet opPlusEgal(String o) { return setValeur(opPlus(o)); }
 	public WDObjet opPlusEgal(int o) { return setValeur(opPlus(o)); }
-	public WDObjet opPlusEgal(long o) { return setValeur(opPlus(o)); }
-	public WDObjet opPlusEgal(double o) { return setValeur(opPlus(o)); }
 
 	public WDObjet opMoinsEgal(WDObjet o) { return setValeur(opMoins(o)); }
-	public WDObjet opMoinsEgal(int o) { return setValeur(opMoins(o)); }
-	public WDObjet opMoinsEgal(long o) { return setValeur(opMoins(o)); }
-	public WDObjet opMoinsEgal(double o) { return setValeur(opMoins(o)); }
-
-	public WDObjet opMultEgal(WDObjet o) { return setValeur(opMult(o)); }
-	public WDObjet opDivEgal(WDObjet o) { return setValeur(opDiv(o)); }
 
 	/** x++ */
 	public WDObjet opInc() { return setValeur(opPlus(1)); }
@@ -226,43 +194,25 @@ public class WDObjet
 	public boolean opEgal(String o, int option) { return opEgal((WDObjet) new WDChaineU(o), option); }
 	public boolean opEgal(int o, int option) { return opEgal((WDObjet) new WDEntier4(o), option); }
 	public boolean opEgal(long o, int option) { return opEgal((WDObjet) WDEntier8.de(o), option); }
-	public boolean opEgal(double o, int option) { return opEgal(litteral(o), option); }
 	public boolean opEgal(boolean o, int option) { return opEgal((WDObjet) new WDBooleen(o), option); }
-	public boolean opEgal(WDObjet o) { return opEgal(o, 0); }
-	public boolean opEgal(String o) { return opEgal(o, 0); }
-	public boolean opEgal(int o) { return opEgal(o, 0); }
-	public boolean opEgal(boolean o) { return opEgal(o, 0); }
 
 	public boolean opDiff(WDObjet o) { return !opEgal(o, 0); }
 	public boolean opDiff(String o) { return !opEgal(o, 0); }
 	public boolean opDiff(int o) { return !opEgal(o, 0); }
-	public boolean opDiff(long o) { return !opEgal(o, 0); }
-	public boolean opDiff(double o) { return !opEgal(o, 0); }
 	public boolean opDiff(boolean o) { return !opEgal(o, 0); }
 
 	public boolean opInf(WDObjet o) { return comparer(getValeur(), o.getValeur()) < 0; }
-	public boolean opInf(String o) { return opInf((WDObjet) new WDChaineU(o)); }
 	public boolean opInf(int o) { return opInf((WDObjet) new WDEntier4(o)); }
-	public boolean opInf(long o) { return opInf((WDObjet) WDEntier8.de(o)); }
 	public boolean opInf(double o) { return opInf(litteral(o)); }
 
 	public boolean opInfEgal(WDObjet o) { return comparer(getValeur(), o.getValeur()) <= 0; }
-	public boolean opInfEgal(String o) { return opInfEgal((WDObjet) new WDChaineU(o)); }
 	public boolean opInfEgal(int o) { return opInfEgal((WDObjet) new WDEntier4(o)); }
-	public boolean opInfEgal(long o) { return opInfEgal((WDObjet) WDEntier8.de(o)); }
-	public boolean opInfEgal(double o) { return opInfEgal(litteral(o)); }
 
 	public boolean opSup(WDObjet o) { return comparer(getValeur(), o.getValeur()) > 0; }
-	public boolean opSup(String o) { return opSup((WDObjet) new WDChaineU(o)); }
 	public boolean opSup(int o) { return opSup((WDObjet) new WDEntier4(o)); }
-	public boolean opSup(long o) { return opSup((WDObjet) WDEntier8.de(o)); }
-	public boolean opSup(double o) { return opSup(litteral(o)); }
 
 	public boolean opSupEgal(WDObjet o) { return comparer(getValeur(), o.getValeur()) >= 0; }
-	public boolean opSupEgal(String o) { return opSupEgal((WDObjet) new WDChaineU(o)); }
 	public boolean opSupEgal(int o) { return opSupEgal((WDObjet) new WDEntier4(o)); }
-	public boolean opSupEgal(long o) { return opSupEgal((WDObjet) WDEntier8.de(o)); }
-	public boolean opSupEgal(double o) { return opSupEgal(litteral(o)); }
 
 	// ---------------------------------------------------------------- engine (static helpers, also used by the API classes)
 

@@ -40,8 +40,6 @@ public class WDBlocEtat extends WDObjet
 	// ---------------------------------------------------------------- access
 
 	public String getNom() { return nom; }
-	public int getType() { return type; }
-	public WDEtat getEtatParent() { return etat; }
 	public List<WDChampEtat> getChamps() { return champs; }
 	public boolean isVisible() { return getProp(EWDPropriete.PROP_VISIBLE).getBoolean(); }
 

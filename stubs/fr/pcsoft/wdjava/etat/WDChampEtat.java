@@ -25,7 +25,6 @@ public class WDChampEtat extends WDObjet
 	public boolean isTraitementVide(int n) { return true; }
 
 	public String getNom() { return nom; }
-	public int getType() { return type; }
 	public WDEtat getEtatParent() { return etat; }
 
 	// ---------------------------------------------------------------- value and properties

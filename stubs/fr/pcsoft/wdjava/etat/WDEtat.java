@@ -78,9 +78,6 @@ public class WDEtat extends WDObjet
 
 	// ---------------------------------------------------------------- access
 
-	public String getNom() { return nom; }
-	public List<WDBlocEtat> getBlocs() { return blocs; }
-
 	@Override
 	public WDObjet get(String n)
 	{

@@ -69,10 +69,6 @@ public final class WDImpression
 		catch (IOException e) { throw new fr.pcsoft.wdjava.core.erreur.WDException("Impression impossible dans " + f + " : " + e.getMessage(), e); }
 	}
 
-	/** Text lines of the last job written, and its file (for whoever checks a printout). */
-	public static synchronized List<String> getDerniereImpression() { return derniereImpression; }
-	public static synchronized File getDernierFichier() { return dernierFichier; }
-
 	// ---------------------------------------------------------------- adding to the job
 
 	/** A field's value: one line per line of text (a final line break adds no empty line); long lines wrap. */

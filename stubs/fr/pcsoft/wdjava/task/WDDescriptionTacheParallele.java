@@ -9,8 +9,6 @@ public class WDDescriptionTacheParallele extends WDObjet
 {
 	private String procedure = "";
 
-	public String getProcedure() { return procedure; }
-
 	@Override
 	public WDObjet getProp(EWDPropriete p)
 	{

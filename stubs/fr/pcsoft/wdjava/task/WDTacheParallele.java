@@ -26,11 +26,6 @@ public class WDTacheParallele extends WDObjet
 
 	public WDTacheParallele(String procedure) { etat.procedure = procedure; }
 
-	public boolean isTerminee() { synchronized (etat) { return etat.finie; } }
-	public Throwable getErreur() { return etat.erreur; }
-	public WDObjet getResultat() { return etat.resultat; }
-	public String getProcedure() { return etat.procedure; }
-
 	/** Marks the task finished with its returned value; the code waiting for it then runs on the main thread. */
 	public void terminer(WDObjet resultat, Throwable erreur)
 	{

@@ -46,13 +46,6 @@ public class WDContexte
 		finally { fin(); }
 	}
 
-	/** Name of the innermost running procedure, or "". */
-	public static String getNomProcedure()
-	{
-		for (Cadre c : PILE.get()) if (c.nom != null) return c.nom;
-		return "";
-	}
-
 	// ---------------------------------------------------------------- reports (H4 stacks the report being printed)
 
 	public static void debutEtat(WDObjet etat) { ETATS.push(etat); }

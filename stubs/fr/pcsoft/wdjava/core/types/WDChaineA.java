@@ -9,7 +9,5 @@ public class WDChaineA extends WDChaineU
 
 	public WDChaineA() { super(); }
 
-	public WDChaineA(String s) { super(s); }
-
 	@Override public byte[] getOctets() { return valeur.getBytes(ANSI); }
 }

@@ -7,6 +7,4 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDChaineOptionnelle extends WDChaineU
 {
 	public WDChaineOptionnelle(WDObjet v) { super(v.getValeur().getString()); }
-
-	public WDChaineOptionnelle(String s) { super(s); }
 }

@@ -9,8 +9,6 @@ public class WDEntier8 extends WDObjet
 {
 	private long valeur;
 
-	public WDEntier8() { }
-
 	public WDEntier8(long v) { valeur = v; }
 
 	/** An integer value: 4-byte when it fits, else 8-byte. */

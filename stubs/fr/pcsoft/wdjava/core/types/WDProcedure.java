@@ -9,14 +9,6 @@ public class WDProcedure extends WDObjet
 
 	public WDProcedure() { }
 
-	public WDProcedure(String nom) { this.nom = nom == null ? "" : nom; }
-
-	/** Full name of the procedure held. */
-	public String getNomProcedure() { return nom; }
-
-	/** Name without the collection / window prefix. */
-	public String getNomCourt() { int p = nom.lastIndexOf('.'); return p < 0 ? nom : nom.substring(p + 1); }
-
 	@Override public int getNature() { return NAT_CHAINE; }
 	@Override public String getString() { return nom; }
 

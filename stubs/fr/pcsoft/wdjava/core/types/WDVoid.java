@@ -9,9 +9,6 @@ public class WDVoid extends WDObjet
 
 	public WDVoid(String origine) { this.origine = origine == null ? "" : origine; }
 
-	/** Name of the procedure that returned nothing. */
-	public String getOrigine() { return origine; }
-
 	@Override public int getNature() { return NAT_NULL; }
 	@Override public WDObjet setValeur(WDObjet v) { return this; }
 }

@@ -74,9 +74,6 @@ public final class WDBaseHF
 
 	private WDBaseHF() {}
 
-	/** Gives the context whose files folder holds the database (call at start, before any data access). */
-	public static synchronized void setContexte(Context c) { contexte = c; }
-
 	/** Uses this database file instead of the one in the app's files folder. */
 	public static synchronized void setCheminBase(File f) { fermer(); cheminBase = f; }
 

@@ -17,7 +17,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
@@ -75,9 +74,6 @@ public class k_2 extends WDObjet
 
 	public String getNom() { return nom; }
 	public boolean isRequete() { return requete != null; }
-	public WDDescRequeteWDR getRequete() { return requete; }
-	/** Names of the fields (for a query: its result columns). */
-	public List<String> getNomsRubriques() { return new ArrayList<>(types.keySet()); }
 
 	/** The buffer value of a field: reading gives the current record's value, setValeur writes into the buffer. */
 	public WDObjet getRubriqueSansCasseNiAccent(String nomRub)
@@ -475,8 +471,6 @@ public class k_2 extends WDObjet
 	{
 		lignes = null; params.clear(); numEnr = 0; trouve = false; enDehors = true;
 	}
-
-	boolean estExecutee() { return lignes != null; }
 
 	private boolean lireLigne(long n)
 	{

@@ -149,8 +149,6 @@ public class WDActivite extends Activity
 		return v.requestFocus();
 	}
 
-	public View getVueRacine() { return racine; }
-
 	@Override
 	protected void onResume()
 	{

@@ -92,13 +92,11 @@ public class WDChamp extends WDObjet
 	public void setConteneur(WDChamp c) { conteneur = c; }
 	/** Makes this control a column of a table or a control repeated in each row of a looper. */
 	public void setLignesParent(WDChampLignes l) { lignesParent = l; conteneur = l; }
-	public WDChampLignes getLignesParent() { return lignesParent; }
 	/** True when the caption of this control is its value (labels). */
 	public boolean libelleEstValeur() { return false; }
 	/** Controls held inside this one (looper, multiline zone, layout cell...). */
 	public List<WDChamp> getSousChamps() { return Collections.emptyList(); }
 	public WDObjet setType(int t) { type = t; return this; }
-	public int getTypeChamp() { return type; }
 	public WDObjet setGroupe(WDGroupe g) { if (g != null) g.ajouterChamp(this); return this; }
 
 	// ---- geometry ----
@@ -106,8 +104,6 @@ public class WDChamp extends WDObjet
 	public WDObjet setTailleInitiale(int l, int h) { largeurInit = largeur = l; hauteurInit = hauteur = h; return this; }
 	public WDObjet setHauteurInitiale(int h) { hauteurInit = hauteur = h; return this; }
 	public WDObjet setLargeurInitiale(int l) { largeurInit = largeur = l; return this; }
-	public int getXInit() { return xInit; }
-	public int getYInit() { return yInit; }
 	public int getLargeurInit() { return largeurInit; }
 	public int getHauteurInit() { return hauteurInit; }
 	public int getX() { return x; }
@@ -115,9 +111,7 @@ public class WDChamp extends WDObjet
 	public int getLargeur() { return largeur; }
 	public int getHauteur() { return hauteur; }
 	public boolean isVisible() { return visible; }
-	public int getEtat() { return etat; }
 	public String getLibelle() { return libelle; }
-	public String getNote() { return note; }
 
 	// ---- setters the generated code calls while initialising ----
 	public WDObjet setVisibleInitial(boolean v) { visible = v; return this; }
@@ -133,14 +127,11 @@ public class WDChamp extends WDObjet
 	public WDObjet setTypeSaisie(int t) { typeSaisie = t; return this; }
 	public WDObjet setMasqueSaisie(WDObjet m) { masqueSaisie = m == null ? "" : m.getString(); return this; }
 	public WDObjet setValeurInitiale(String v) { valeurInitiale = v == null ? "" : v; valeur = null; return this; }
-	public WDObjet setCouleurFond(int c) { couleurFond = c; return this; }
-	public WDObjet setCouleur(int c) { couleur = c; return this; }
 	public WDObjet setStyleFond(int c) { couleurFond = c; return this; }
 	public WDObjet setTitre(String t) { return param("titre", t); }
 
 	/** Keeps a styling parameter: it does not change behaviour. */
 	protected WDObjet param(String cle, Object... v) { parametres.put(cle, v); return this; }
-	public Object[] getParametre(String cle) { return parametres.get(cle); }
 
 	public WDObjet setQuid(long q) { return param("quid", q); }
 	public WDObjet setChecksum(String c) { return param("checksum", c); }
@@ -228,7 +219,6 @@ public class WDChamp extends WDObjet
 	public WDObjet setTransparence(int t) { return param("transparence", t); }
 	public WDObjet setZoneClicage(boolean b) { return param("zoneClicage", b); }
 	public WDObjet setVisualisationMarkdown(boolean b) { return param("markdown", b); }
-	public WDObjet setAgencementEnEdition(int a) { return param("agencementEdition", a); }
 
 	public WDObjet setMasqueAffichage(WDObjet m) { return param("masqueAffichage", m == null ? "" : m.getString()); }
 	public WDObjet setEffacementAutomatique(boolean b) { return param("effacementAuto", b); }

@@ -98,16 +98,6 @@ public class WDChampLignes extends WDChamp
 		}
 	}
 
-	public void supprimerLigne(int i)
-	{
-		getLigne(i);
-		lignes.remove(i - 1);
-		if (selection == i) selection = Math.min(i, lignes.size());
-		else if (selection > i) selection--;
-		if (selection == 0) selection = -1;
-		reconstruireVue();
-	}
-
 	public void supprimerTout()
 	{
 		lignes.clear();

@@ -13,7 +13,6 @@ public class WDGroupe extends WDChamp
 
 	public WDObjet init(String nomGroupe) { setNom(nomGroupe); return this; }
 	public void ajouterChamp(WDChamp c) { if (!membres.contains(c)) membres.add(c); }
-	public List<WDChamp> getMembres() { return membres; }
 
 	@Override
 	public WDObjet setProp(EWDPropriete p, WDObjet v)

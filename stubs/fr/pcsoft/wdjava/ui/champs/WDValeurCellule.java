@@ -28,7 +28,6 @@ public class WDValeurCellule extends WDObjet
 		this.ligne = ligne; modele = null; valeur = null; this.cible = cible; propCible = prop;
 	}
 
-	public WDChamp getModele() { return modele; }
 	public boolean aPropre(EWDPropriete p) { return props.containsKey(p); }
 
 	@Override

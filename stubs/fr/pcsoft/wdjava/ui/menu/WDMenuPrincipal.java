@@ -16,11 +16,4 @@ public class WDMenuPrincipal extends WDChamp
 	@Override public List<WDChamp> getSousChamps() { return new ArrayList<>(options); }
 	public WDObjet setStyleOptionRepos(int a, int b, WDObjet pol) { return param("styleRepos", a, b, pol); }
 	public WDObjet setStyleOptionSurvol(int a, int b, WDObjet pol) { return param("styleSurvol", a, b, pol); }
-
-	/** Finds an option by name at any depth, or null. */
-	public WDOptionMenu getOption(String nomOption)
-	{
-		for (WDOptionMenu o : options) if (o.getNom().equalsIgnoreCase(nomOption)) return o;
-		return null;
-	}
 }

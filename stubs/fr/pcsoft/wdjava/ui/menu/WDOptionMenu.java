@@ -10,7 +10,6 @@ public class WDOptionMenu extends WDChamp
 	protected int numero;
 	protected WDChamp menu;
 
-	public WDOptionMenu() { }
 	public WDOptionMenu(boolean a) { }
 	public WDOptionMenu(boolean a, boolean b) { }
 
@@ -21,11 +20,6 @@ public class WDOptionMenu extends WDChamp
 	public WDObjet setAffichageDansActionBar(boolean b) { dansActionBar = b; return this; }
 	public WDObjet setNumero(int n) { numero = n; return this; }
 	public WDObjet activerEcouteurSelectionMenu() { ecouteClic = true; return this; }
-
-	public boolean isCochee() { return cochee; }
-	public boolean isDansActionBar() { return dansActionBar; }
-	public int getNumero() { return numero; }
-	public WDChamp getMenu() { return menu; }
 
 	/** The option's event (the code overrides it). */
 	public void selectionOptionMenu() { }

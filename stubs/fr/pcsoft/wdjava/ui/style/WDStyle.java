@@ -16,7 +16,6 @@ public class WDStyle extends WDObjet
 		this.params = params;
 	}
 
-	public String getTypeStyle() { return type; }
 	public Object getParam(int i) { return i >= 0 && i < params.length ? params[i] : null; }
 
 	/** Font size in points when this is a font (negative sizes are the 4GL's pixel sizes). */

@@ -12,8 +12,6 @@ public class WDSerie extends WDObjet
 
 	public WDObjet[] getElements() { return elements.clone(); }
 
-	public int getNbElements() { return elements.length; }
-
 	@Override public int getNature() { return NAT_OBJET; }
 
 	/** The elements' values, one after the other. */

@@ -42,30 +42,10 @@ public class WDCombo extends WDChamp
 		return this;
 	}
 
-	// ---- list functions ----
-	public int getNbElements() { return elements.size(); }
 	public String getElement(int i) { return i >= 1 && i <= elements.size() ? elements.get(i - 1) : ""; }
-	public List<String> getElements() { return elements; }
 	/** Adds an item at the end; returns its index. */
 	public int ajouterElement(String e) { elements.add(e == null ? "" : e); majListe(); return elements.size(); }
-	public int insererElement(int pos, String e) { pos = Math.max(1, Math.min(pos, elements.size() + 1)); elements.add(pos - 1, e); if (selection >= pos) selection++; majListe(); return pos; }
-	public void modifierElement(int i, String e) { if (i >= 1 && i <= elements.size()) { elements.set(i - 1, e); majListe(); } }
-	public void supprimerElement(int i)
-	{
-		if (i < 1 || i > elements.size()) return;
-		elements.remove(i - 1);
-		if (selection == i) selection = elements.isEmpty() ? -1 : Math.min(i, elements.size());
-		else if (selection > i) selection--;
-		majListe();
-	}
 	public void supprimerTout() { elements.clear(); selection = -1; majListe(); }
-	/** Index of the item equal to {@code e} (from {@code debut}), or -1. */
-	public int chercherElement(String e, int debut)
-	{
-		for (int i = Math.max(1, debut); i <= elements.size(); i++) if (elements.get(i - 1).equals(e)) return i;
-		return -1;
-	}
-	public int getSelection() { return selection; }
 	public void setSelection(int i) { selection = i >= 1 && i <= elements.size() ? i : -1; majVue(); }
 
 	// ---- value ----

@@ -105,7 +105,6 @@ public class WDFenetre extends WDObjet
 	}
 
 	public boolean isOuverte() { return ouverte; }
-	public WDFenetre getFenetreMere() { return mere; }
 	public WDActivite getActivite() { return activite; }
 	/** The opening code ran and the activity has not shown the window yet. */
 	public boolean isAttenteActivite() { return attenteActivite; }
@@ -197,7 +196,6 @@ public class WDFenetre extends WDObjet
 	public WDObjet setAgencementEnEdition(int i) { agencementEnEdition = i; indexAgencement = i; return this; }
 	/** Index (0-based) of the layout in use. */
 	public WDObjet getIndexAgencement() { return new WDEntier4(indexAgencement); }
-	public int getNbAgencements() { return agencements.size(); }
 	public void appliquerAgencement(int indice) { indexAgencement = indice; }
 	public void appliquerAgencement(WDObjet indice) { appliquerAgencement(indice == null ? 0 : indice.getInt()); }
 

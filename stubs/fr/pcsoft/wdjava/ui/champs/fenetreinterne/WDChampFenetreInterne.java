@@ -19,7 +19,6 @@ public class WDChampFenetreInterne extends WDChamp
 
 	/** The internal window this control shows. */
 	public WDObjet setFenetreInterneInitiale(WDFenetreInterne f) { fi = f; return this; }
-	public WDFenetreInterne getFenetreInterneAffichee() { return fi; }
 
 	/** The internal window's controls (so the host window finds them by name). */
 	@Override

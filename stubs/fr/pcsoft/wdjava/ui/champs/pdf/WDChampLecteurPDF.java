@@ -55,7 +55,6 @@ public class WDChampLecteurPDF extends WDChamp
 	}
 
 	public int getNbPages() { return pages.size(); }
-	public int getPage() { return page; }
 	public void setPage(int p) { page = Math.max(pages.isEmpty() ? 0 : 1, Math.min(pages.size(), p)); majVue(); }
 	public String getTextePage() { return page > 0 ? pages.get(page - 1) : ""; }
 

@@ -21,8 +21,6 @@ public class WDTableFichierAccesDirect extends WDTable
 		return param("sourceRemplissage", source, rubriqueParcours, rubriqueCle, b, p5, b2);
 	}
 
-	public String getSource() { return source; }
-
 	/** The data file or query of the source (the app's queries are in the package of the code's table class). */
 	protected k_2 objetSource()
 	{
@@ -71,7 +69,4 @@ public class WDTableFichierAccesDirect extends WDTable
 		if (!lignes.isEmpty()) selection = 1;
 		reconstruireVue();
 	}
-
-	/** Fills again from the source, with the query's current parameters. */
-	public void relire() { if (!source.isEmpty()) remplir(objetSource()); }
 }

@@ -54,10 +54,6 @@ public class WDTableauSimple extends WDObjet
 		}
 	}
 
-	public int getNbElements() { return elements.size(); }
-
-	public int getNbDimensions() { return dimensions.length; }
-
 	@Override public int getNature() { return NAT_OBJET; }
 
 	@Override public String getString()
@@ -75,14 +71,6 @@ public class WDTableauSimple extends WDObjet
 		WDObjet e = elements.get(i - 1);
 		if (e == WDObjet.NULL && allocateur != null) { e = allocateur.creerInstance(); elements.set(i - 1, e); }
 		return e;
-	}
-
-	/** tab[i, j] */
-	public WDObjet get(int i, int j)
-	{
-		if (dimensions.length < 2) throw new WDException("Le tableau n'a qu'une dimension");
-		if (j < 1 || j > dimensions[1]) throw new WDException("Indice " + j + " invalide");
-		return get((i - 1) * dimensions[1] + j);
 	}
 
 	/** Ajoute(tab, valeur): a new last element holding the value (an object of the element class is added as it is). */
