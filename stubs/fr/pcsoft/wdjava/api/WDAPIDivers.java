@@ -25,7 +25,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class WDAPIDivers
 {
-	private static boolean sablier, clavier;
 	private static final List<String> URLS = new ArrayList<>();
 
 	/** Addresses given to NavigateurLanceAppli, oldest first. */
@@ -94,7 +93,6 @@ public class WDAPIDivers
 
 	public static WDObjet clavierVisible(boolean visible)
 	{
-		clavier = visible;
 		Activity a = WDActivite.getActiviteEnCours();
 		if (a == null) return new WDBooleen(false);
 		InputMethodManager imm = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -105,7 +103,7 @@ public class WDAPIDivers
 		return new WDBooleen(true);
 	}
 
-	public static WDObjet sablier(int actif) { sablier = actif != 0; return WDObjet.NULL; }
+	public static WDObjet sablier(int actif) { return WDObjet.NULL; }
 
 	public static WDObjet navigateurLanceAppli(String url)
 	{

@@ -24,7 +24,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier8;
 public class WDAPIFichier
 {
 	/** fOuvre modes: read, write, read-write (others are read-write). */
-	public static final int FO_LECTURE = 1, FO_ECRITURE = 2, FO_LECTURE_ECRITURE = 3;
+	public static final int FO_LECTURE = 1;
 
 	private static final Map<Integer, RandomAccessFile> OUVERTS = new HashMap<>();
 	private static int dernierId;

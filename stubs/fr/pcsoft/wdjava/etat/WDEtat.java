@@ -29,7 +29,7 @@ import fr.pcsoft.wdjava.core.types.WDVoid;
 public class WDEtat extends WDObjet
 {
 	/** Data source kinds the code sets: 0 none, 6 programmed (trtLectureDonnees says when to stop); others come from the description. */
-	public static final int SOURCE_AUCUNE = 0, SOURCE_PROGRAMMEE = 6;
+	public static final int SOURCE_PROGRAMMEE = 6;
 	private static final int MAX_LECTURES = 100000;
 
 	private final List<WDBlocEtat> blocs = new ArrayList<>();

@@ -6,7 +6,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,8 +38,6 @@ public final class WDImpression
 	private static final List<Element> elements = new ArrayList<>();
 	private static String destination;
 	private static int profondeur;
-	private static List<String> derniereImpression = Collections.emptyList();
-	private static File dernierFichier;
 
 	private WDImpression() { }
 
@@ -61,10 +58,6 @@ public final class WDImpression
 		List<Element> els = new ArrayList<>(elements);
 		elements.clear();
 		destination = null;
-		List<String> lignes = new ArrayList<>();
-		for (Element e : els) if (e.texte != null) lignes.add(e.texte);
-		derniereImpression = lignes;
-		dernierFichier = f;
 		try { ecrire(f, els); return true; }
 		catch (IOException e) { throw new fr.pcsoft.wdjava.core.erreur.WDException("Impression impossible dans " + f + " : " + e.getMessage(), e); }
 	}

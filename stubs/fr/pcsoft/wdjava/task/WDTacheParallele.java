@@ -16,7 +16,7 @@ public class WDTacheParallele extends WDObjet
 {
 	private static final class Etat
 	{
-		boolean finie; String procedure = ""; WDObjet resultat = new WDChaineU(); Throwable erreur;
+		boolean finie; String procedure = ""; WDObjet resultat = new WDChaineU();
 		final List<Runnable> suites = new ArrayList<>();
 	}
 
@@ -33,7 +33,6 @@ public class WDTacheParallele extends WDObjet
 		synchronized (etat)
 		{
 			etat.resultat = resultat == null ? new WDChaineU() : resultat;
-			etat.erreur = erreur;
 			etat.finie = true;
 			suites = new ArrayList<>(etat.suites);
 			etat.suites.clear();

@@ -5,9 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDVoid extends WDObjet
 {
-	private final String origine;
-
-	public WDVoid(String origine) { this.origine = origine == null ? "" : origine; }
+	public WDVoid(String origine) { }
 
 	@Override public int getNature() { return NAT_NULL; }
 	@Override public WDObjet setValeur(WDObjet v) { return this; }

@@ -6,19 +6,15 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDOptionMenu extends WDChamp
 {
-	protected boolean cochee, dansActionBar;
-	protected int numero;
-	protected WDChamp menu;
-
 	public WDOptionMenu(boolean a) { }
 	public WDOptionMenu(boolean a, boolean b) { }
 
-	public WDObjet setConteneurMenu(WDChamp m) { menu = m; setConteneur(m); return this; }
-	public WDObjet setCochee(boolean b) { cochee = b; return this; }
+	public WDObjet setConteneurMenu(WDChamp m) { setConteneur(m); return this; }
+	public WDObjet setCochee(boolean b) { return this; }
 	public WDObjet setEtat(int e) { etat = e; return this; }
 	public WDObjet setIconePredefinie(int i) { return param("icone", i); }
-	public WDObjet setAffichageDansActionBar(boolean b) { dansActionBar = b; return this; }
-	public WDObjet setNumero(int n) { numero = n; return this; }
+	public WDObjet setAffichageDansActionBar(boolean b) { return this; }
+	public WDObjet setNumero(int n) { return this; }
 	public WDObjet activerEcouteurSelectionMenu() { ecouteClic = true; return this; }
 
 	/** The option's event (the code overrides it). */
