@@ -25,12 +25,10 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class WDAPIDivers
 {
-	private static boolean sablier, clavier;
 	private static final List<String> URLS = new ArrayList<>();
 
 	/** Addresses given to NavigateurLanceAppli, oldest first. */
 	public static List<String> getURLsLancees() { return new ArrayList<>(URLS); }
-	public static boolean isSablier() { return sablier; }
 
 	// ---------------------------------------------------------------- controls by name
 
@@ -95,7 +93,6 @@ public class WDAPIDivers
 
 	public static WDObjet clavierVisible(boolean visible)
 	{
-		clavier = visible;
 		Activity a = WDActivite.getActiviteEnCours();
 		if (a == null) return new WDBooleen(false);
 		InputMethodManager imm = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -106,9 +103,7 @@ public class WDAPIDivers
 		return new WDBooleen(true);
 	}
 
-	public static boolean isClavierVisible() { return clavier; }
-
-	public static WDObjet sablier(int actif) { sablier = actif != 0; return WDObjet.NULL; }
+	public static WDObjet sablier(int actif) { return WDObjet.NULL; }
 
 	public static WDObjet navigateurLanceAppli(String url)
 	{
@@ -204,6 +199,4 @@ public class WDAPIDivers
 		int max = c.getProp(EWDPropriete.PROP_LARGEUR).getInt();
 		return new WDEntier4((int) Math.ceil(lignes(p, texte, max).size() * hauteurLigne(p)));
 	}
-
-	public static WDObjet texteHauteur(WDObjet champ, String texte) { return texteHauteur(champ, texte, 1); }
 }

@@ -16,7 +16,7 @@ public class WDTacheParallele extends WDObjet
 {
 	private static final class Etat
 	{
-		boolean finie; String procedure = ""; WDObjet resultat = new WDChaineU(); Throwable erreur;
+		boolean finie; String procedure = ""; WDObjet resultat = new WDChaineU();
 		final List<Runnable> suites = new ArrayList<>();
 	}
 
@@ -26,11 +26,6 @@ public class WDTacheParallele extends WDObjet
 
 	public WDTacheParallele(String procedure) { etat.procedure = procedure; }
 
-	public boolean isTerminee() { synchronized (etat) { return etat.finie; } }
-	public Throwable getErreur() { return etat.erreur; }
-	public WDObjet getResultat() { return etat.resultat; }
-	public String getProcedure() { return etat.procedure; }
-
 	/** Marks the task finished with its returned value; the code waiting for it then runs on the main thread. */
 	public void terminer(WDObjet resultat, Throwable erreur)
 	{
@@ -38,7 +33,6 @@ public class WDTacheParallele extends WDObjet
 		synchronized (etat)
 		{
 			etat.resultat = resultat == null ? new WDChaineU() : resultat;
-			etat.erreur = erreur;
 			etat.finie = true;
 			suites = new ArrayList<>(etat.suites);
 			etat.suites.clear();
