@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.types.*;
 
 public final class WDBaseHF
@@ -69,7 +70,6 @@ public final class WDBaseHF
 
 	private static LinkedHashMap<String, Fichier> schema;
 	private static SQLiteDatabase base;
-	private static Context contexte;
 	private static File cheminBase;
 
 	private WDBaseHF() {}
@@ -80,26 +80,9 @@ public final class WDBaseHF
 	public static synchronized File getCheminBase()
 	{
 		if (cheminBase != null) return cheminBase;
-		Context c = trouverContexte();
-		if (c == null) throw new IllegalStateException("No Android context for the database: call WDAPIHF.setContexte(context) at start");
+		Context c = WDCollProcAndroid.getApplicationContext();
+		if (c == null) throw new IllegalStateException("No Android context for the database: no activity has started");
 		return new File(c.getFilesDir(), NOM_BASE);
-	}
-
-	private static Context trouverContexte()
-	{
-		if (contexte != null) return contexte;
-		String[][] essais = { { "fr.pcsoft.wdjava.core.application.WDCollProcAndroid", "getApplicationContext" },
-			{ "android.app.ActivityThread", "currentApplication" } };
-		for (String[] e : essais)
-		{
-			try
-			{
-				Object o = Class.forName(e[0]).getMethod(e[1]).invoke(null);
-				if (o instanceof Context) return (Context) o;
-			}
-			catch (Throwable ignore) { /* next way */ }
-		}
-		return null;
 	}
 
 	public static synchronized void fermer()

@@ -170,6 +170,9 @@ public class BonsTest
 	{
 		WDFenetre f = ouvrir(GWDFRech_Bon_Avoir_en_cours.WDActiviteFenetre.class);
 		assertEquals("BXV0000000001", codeChoisi(f));
+		android.widget.Button bas = (android.widget.Button) ((WDChamp) f.getChamp("B_BAS")).getVue();
+		assertEquals("Bas", bas.getText().toString());
+		assertNotNull(bas.getCompoundDrawables()[1]);
 		clic(f, "B_BAS");
 		assertEquals("BXV0000000002", codeChoisi(f));
 		clic(f, "B_BAS");

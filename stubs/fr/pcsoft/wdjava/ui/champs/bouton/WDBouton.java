@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
+import java.util.Locale;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -34,5 +36,30 @@ public class WDBouton extends WDChamp
 	public WDObjet setCadreGrise(WDObjet c) { return param("cadreGrise", c); }
 
 	@Override protected View construireVue(Context ctx) { return new Button(ctx); }
-	@Override public String getTexteAffiche() { return getValeur().getString(); }
+
+	/** A label, or a word taken from the image's name for a button that has only an image. */
+	@Override public String getTexteAffiche()
+	{
+		String s = getValeur().getString();
+		if (!s.isEmpty() || nomImage() == null) return s;
+		for (String m : nomImage().split("_"))
+			if (m.matches("[a-z]+") && !m.matches("icone|bleu|rond|fleche")) return Character.toUpperCase(m.charAt(0)) + m.substring(1);
+		return s;
+	}
+
+	/** The placeholder drawable that stands for the designed image: its file name, lower case, without suffixes. */
+	private String nomImage()
+	{
+		Object[] i = parametres.get("image");
+		if (i == null || String.valueOf(i[0]).isEmpty()) return null;
+		return String.valueOf(i[0]).replaceAll(".*[\\\\/]", "").replaceAll("[?@.].*", "").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "_");
+	}
+
+	@Override protected void majContenu(View v)
+	{
+		super.majContenu(v);
+		int id = nomImage() == null ? 0 : v.getResources().getIdentifier(nomImage(), "drawable", v.getContext().getPackageName());
+		((Button) v).setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
+		v.setAlpha(v.isEnabled() ? 1f : 0.4f);
+	}
 }
