@@ -29,7 +29,7 @@ public class WDConteneur extends WDChamp
 	protected View construireVue(Context ctx)
 	{
 		FrameLayout f = new FrameLayout(ctx);
-		for (WDChamp c : champs)
+		for (WDChamp c : getSousChamps())
 		{
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(c.getLargeur() > 0 ? c.getLargeur() : FrameLayout.LayoutParams.WRAP_CONTENT, c.getHauteur() > 0 ? c.getHauteur() : FrameLayout.LayoutParams.WRAP_CONTENT);
 			lp.leftMargin = Math.max(0, c.getX());

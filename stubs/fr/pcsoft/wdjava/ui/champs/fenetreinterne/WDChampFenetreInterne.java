@@ -3,17 +3,17 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDConteneur;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-public class WDChampFenetreInterne extends WDChamp
+public class WDChampFenetreInterne extends WDConteneur
 {
 	private WDFenetreInterne fi;
 
@@ -37,22 +37,11 @@ public class WDChampFenetreInterne extends WDChamp
 		if (fi != null && fenetre instanceof WDFenetre) fi.ouvrir((WDFenetre) fenetre);
 	}
 
-	@Override protected void brancher(View v) { }
-	@Override protected void majContenu(View v) { }
-
 	@Override
 	protected View construireVue(Context ctx)
 	{
-		FrameLayout f = new FrameLayout(ctx);
-		if (fi != null && couleurAndroid(fi.getCouleurFond()) != null) f.setBackgroundColor(couleurAndroid(fi.getCouleurFond()));
-		for (WDChamp c : getSousChamps())
-		{
-			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(Math.max(0, c.getLargeur()), Math.max(0, c.getHauteur()));
-			lp.leftMargin = c.getX();
-			lp.topMargin = c.getY();
-			f.addView(c.creerVue(ctx), lp);
-			c.majVue();
-		}
-		return f;
+		View v = super.construireVue(ctx);
+		if (fi != null && couleurAndroid(fi.getCouleurFond()) != null) v.setBackgroundColor(couleurAndroid(fi.getCouleurFond()));
+		return v;
 	}
 }
