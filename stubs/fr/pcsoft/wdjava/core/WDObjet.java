@@ -257,16 +257,15 @@ public class WDObjet
 		}
 	}
 
-	/** The 4GL binary operators: + concatenates when the left operand is a string, otherwise arithmetic. */
+	/** The 4GL binary operators: + concatenates when either operand is a string, otherwise arithmetic. */
 	public static WDObjet calcul(WDObjet a, WDObjet b, char op)
 	{
-		int na = a.getNature();
-		if (op == '+' && (na == NAT_CHAINE || na == NAT_BUFFER || (na == NAT_NULL && b.getNature() == NAT_CHAINE)))
+		int na = a.getNature(), nb = b.getNature();
+		if (op == '+' && (na == NAT_CHAINE || na == NAT_BUFFER || nb == NAT_CHAINE))
 		{
 			if (b instanceof WDChaineOptionnelle && a.getString().endsWith(b.getString())) return new WDChaineU(a.getString());
 			return new WDChaineU(a.getString() + b.getString());
 		}
-		int nb = b.getNature();
 		if (op == '+' && (na == NAT_DATE || na == NAT_HEURE || na == NAT_DATEHEURE) && !estNumeriqueNature(nb))
 			return new WDChaineU(a.getString() + b.getString());
 		if ((na == NAT_DATE || na == NAT_DATEHEURE) && (op == '+' || op == '-') && (estNumeriqueNature(nb) || op == '-' && (nb == NAT_DATE || nb == NAT_DATEHEURE)))

@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class WDChamp extends WDObjet
@@ -469,6 +470,12 @@ public class WDChamp extends WDObjet
 	{
 		if (c == null || c < 0 || c > 0xFFFFFF) return null;
 		return Color.rgb(c & 0xFF, (c >> 8) & 0xFF, (c >> 16) & 0xFF);
+	}
+
+	/** The name of the placeholder drawable that stands for a designed image file: its file name, lower case, without suffixes. */
+	protected static String nomPlaceholder(String image)
+	{
+		return image.replaceAll(".*[\\\\/]", "").replaceAll("[?@.].*", "").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "_");
 	}
 
 	/** Builds the plain Android view of the control (subclasses give their own widget). */

@@ -180,12 +180,19 @@ public class WDChampLignes extends WDChamp
 		for (WDChamp m : modeles.values())
 		{
 			if (!m.isVisible()) continue;
-			TextView t = new TextView(ctx);
+			TextView t = vueCellule(ctx, m, i);
 			t.setTag(m.getNom() + "[" + i + "]");
-			t.setText(texteCellule(m, i));
 			l.addView(t, new LinearLayout.LayoutParams(m.getLargeurInit() > 0 ? m.getLargeurInit() : LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 		return l;
+	}
+
+	/** The view of the cell of column/control m in row i: its text. */
+	protected TextView vueCellule(Context ctx, WDChamp m, int i)
+	{
+		TextView t = new TextView(ctx);
+		t.setText(texteCellule(m, i));
+		return t;
 	}
 
 	/** Text shown for the cell of column/control m in row i. */

@@ -1,8 +1,10 @@
 package com.fendenex.gestmag_mobile.wdgen;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
@@ -16,6 +18,9 @@ public class GWDFFEN_caisse_2018 extends WDFenetre
 {
 	public GWDZR_Ticket_En_Cours mWD_ZR_Ticket_En_Cours;
 
+	/** True when a sale's components take the sale's date and document (fWD_sauve_stock_nomenclature reads it). */
+	public WDObjet vWD_ajouteFac = WDVarNonAllouee.ref;
+
 	protected void creerChamps()
 	{
 		mWD_ZR_Ticket_En_Cours = new GWDZR_Ticket_En_Cours();
@@ -24,6 +29,8 @@ public class GWDFFEN_caisse_2018 extends WDFenetre
 	public void declarerGlobale(WDObjet[] param)
 	{
 		super.declarerGlobale(param, 0, 0);
+		vWD_ajouteFac = new WDBooleen();
+		super.ajouterVariableGlobale("ajouteFac", vWD_ajouteFac);
 	}
 
 	class GWDZR_Ticket_En_Cours extends WDZoneRepetee
@@ -48,6 +55,7 @@ public class GWDFFEN_caisse_2018 extends WDFenetre
 			{
 				super.initialiserObjet();
 				super.setNom("LIGNEHT");
+				super.setTypeSaisie(1);
 				super.terminerInitialisation();
 			}
 		}
@@ -57,6 +65,7 @@ public class GWDFFEN_caisse_2018 extends WDFenetre
 			{
 				super.initialiserObjet();
 				super.setNom("LIGNETVA");
+				super.setTypeSaisie(1);
 				super.terminerInitialisation();
 			}
 		}
@@ -66,6 +75,7 @@ public class GWDFFEN_caisse_2018 extends WDFenetre
 			{
 				super.initialiserObjet();
 				super.setNom("MLIGNE");
+				super.setTypeSaisie(1);
 				super.terminerInitialisation();
 			}
 		}

@@ -2,6 +2,8 @@ package com.fendenex.gestmag_mobile.wdgen;
 
 import static org.junit.Assert.*;
 
+import com.fendenex.gestmag_mobile.R;
+
 import java.io.File;
 
 import org.apache.pdfbox.Loader;
@@ -106,6 +108,7 @@ public class BonsTest
 	public void unBonDAvoirPaieSiLeResteLeCouvre()
 	{
 		WDFenetre f = ouvrir(GWDFRech_Bon_Avoir_en_cours.WDActiviteFenetre.class);
+		assertEquals(R.drawable.rech_bon_avoir_gris_80_1, FenetresTest.image(((WDChamp) f.getChamp("Image6")).getVue()));
 		WDChampLignes table = (WDChampLignes) f.getChamp("Table_Cheque_cadeau");
 		assertEquals(2, table.getNbLignes());
 		table.choisirLigne(2);
@@ -136,6 +139,7 @@ public class BonsTest
 		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("cclient"), new WDChaineU("C0001"), 524288L);
 		WDFenetre.setParametresOuverture(projet.mWD_Rech_cheque_fidelite_en_cours, new WDChaineU("FEN_Encaissement"), new WDChaineU("C0001"));
 		WDFenetre f = ouvrir(GWDFRech_cheque_fidelite_en_cours.WDActiviteFenetre.class);
+		assertEquals(R.drawable.rech_cheque_fid_gris_80_1, FenetresTest.image(((WDChamp) f.getChamp("Image6")).getVue()));
 		WDChampLignes table = (WDChampLignes) f.getChamp("Table_Cheque_cadeau");
 		assertEquals(2, table.getNbLignes());
 		assertEquals("DUPONT Marie", f.getChamp("NOM").getString());

@@ -2,6 +2,8 @@ package com.fendenex.gestmag_mobile.wdgen;
 
 import static org.junit.Assert.*;
 
+import com.fendenex.gestmag_mobile.R;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,8 @@ public class DonneesTest
 	static void reparer()
 	{
 		GWDFindex.WDActiviteFenetre a = Robolectric.buildActivity(GWDFindex.WDActiviteFenetre.class).setup().get();
+		assertEquals(R.drawable.hf, FenetresTest.image(FenetresTest.vue(a, "Image5")));
+		assertEquals(R.drawable.bulle_rouge_bas_gauche, FenetresTest.image(FenetresTest.vue(a, "bulle")));
 		WDChamp b = (WDChamp) GWDPGestmag_Tablette.getInstance().mWD_index.getChamp("b_reparation");
 		assertTrue(b.getLibelle().contains("Débute la Maintenance"));
 		b.getVue().performClick();

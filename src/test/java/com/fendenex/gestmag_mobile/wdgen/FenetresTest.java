@@ -2,9 +2,15 @@ package com.fendenex.gestmag_mobile.wdgen;
 
 import static org.junit.Assert.*;
 
+import com.fendenex.gestmag_mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,6 +53,16 @@ public class FenetresTest
 	static <A extends Activity> A ouvrir(Class<A> cls) { return Robolectric.buildActivity(cls).setup().get(); }
 	static String texte(Activity a, String tag) { return DemarrageTest.textes(a.getWindow().getDecorView().findViewWithTag(tag)); }
 	static void taper(Activity a, String tag) { View v = a.getWindow().getDecorView().findViewWithTag(tag); assertNotNull(tag, v); v.performClick(); }
+	static View vue(Activity a, String tag) { return a.getWindow().getDecorView().findViewWithTag(tag); }
+
+	/** The placeholder that a control's view shows (an image control's image, a button's icon), as its drawable resource. */
+	static int image(View v)
+	{
+		Drawable d = v instanceof ImageView ? ((ImageView) v).getDrawable() : ((TextView) v).getCompoundDrawables()[1];
+		assertNotNull(v.getTag() + " shows an image", d);
+		return Shadows.shadowOf(d).getCreatedFromResId();
+	}
+
 	static void ini(String cle, String val) { GWDCPCOL_ProceduresGlobales.fWD_eCRIT_INI_CS(new WDChaineU("RESEAU"), new WDChaineU("Poste"), new WDChaineU(cle), new WDChaineU(val)); }
 
 	@Test
@@ -56,6 +72,7 @@ public class FenetresTest
 		ini("Nom_Poste_2", "Caisse B");
 		ini("Nom_Poste_11", "Réserve");
 		GWDFFEN_Selection_Poste.WDActiviteFenetre a = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
+		assertEquals(R.drawable.poste_80_1, image(vue(a, "Image1")));
 		assertEquals("Caisse A\n", texte(a, "POSTE_1[1]"));
 		assertEquals("Caisse B\n", texte(a, "POSTE_2[1]"));
 		assertEquals("Réserve\n", texte(a, "POSTE_2[4]"));
@@ -86,12 +103,15 @@ public class FenetresTest
 		assertEquals(30, f.mWD_Table_poste.getNbLignes());
 		assertEquals("01\tCaisse A\n", texte(a, "Table_poste[1]").replace("\n", "\t").replaceFirst("\t$", "\n"));
 		assertEquals("30\nBar\n", texte(a, "Table_poste[30]"));
-		f.mWD_Table_poste.cellule(f.mWD_Table_poste.mWD_nom_poste, 2).setValeur(" Caisse B ");
-		f.mWD_Table_poste.cellule(f.mWD_Table_poste.mWD_nom_poste, 30).setValeur("");
+		assertEquals(R.drawable.croix24_blanc, image(vue(a, "EQUITTE")));
+		// The names are typed into the name cells on screen; the code cells are read-only.
+		assertFalse(vue(a, "Code_poste[3]") instanceof EditText);
+		((EditText) vue(a, "nom_poste[3]")).setText(" Caisse C ");
+		((EditText) vue(a, "nom_poste[30]")).setText("");
 		taper(a, "OK");
 		assertTrue(a.isFinishing());
 		GWDFFEN_Selection_Poste.WDActiviteFenetre p = ouvrir(GWDFFEN_Selection_Poste.WDActiviteFenetre.class);
-		assertEquals("Caisse A\nCaisse B\n\n", texte(p, "ZR_Postes[1]"));
+		assertEquals("Caisse A\n\nCaisse C\n", texte(p, "ZR_Postes[1]"));
 		assertNull("an emptied name is dropped", p.getWindow().getDecorView().findViewWithTag("POSTE_3[10]"));
 	}
 
@@ -101,6 +121,7 @@ public class FenetresTest
 		WDTableauSimple lib = (WDTableauSimple) GWDPGestmag_Tablette.vWD_gLibVendeur;
 		for (int i = 1; i <= 20; i++) lib.get(i).setValeur(i == 1 ? "Alice" : i == 2 ? "Bruno" : i == 20 ? "Zoé" : "");
 		GWDFFEN_Selection_Vendeur.WDActiviteFenetre a = ouvrir(GWDFFEN_Selection_Vendeur.WDActiviteFenetre.class);
+		assertEquals(R.drawable.fls01020, image(vue(a, "Image1")));
 		assertEquals("Alice\nBruno\n\n", texte(a, "ZR_Vendeurs[1]"));
 		assertEquals("\nZoé\n\n", texte(a, "ZR_Vendeurs[7]"));
 		taper(a, "VENDEUR_2[7]");
@@ -160,8 +181,13 @@ public class FenetresTest
 		Activity a = ouvrir(GWDFFEN_ConfigCouleur.WDActiviteFenetre.class);
 		assertEquals(WDAPIDessin.couleurTeinte(c).getInt() + " " + WDAPIDessin.couleurSaturation(c).getInt() + " " + WDAPIDessin.couleurLuminosite(c).getInt(),
 			f.mWD_SAI_TouR.getString() + " " + f.mWD_SAI_SouV.getString() + " " + f.mWD_SAI_LouB.getString());
+		// A derived-colour cell gives its saturation and lightness: cell 95 is S 50, L 20.
+		taper(a, "BTN_Simple[95]");
+		assertEquals("50 20", f.mWD_SAI_SouV.getString() + " " + f.mWD_SAI_LouB.getString());
+		assertEquals(WDAPIDessin.tsl(f.vWD_gnValeurT.getInt(), 50, 20).getInt(), f.mWD_LIB_newCouleur.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_COULEURFOND).getInt());
 		f.mWD_POT_TouR.deplacer(30);
 		f.mWD_SAI_LouB.saisir("40");
+		f.mWD_SAI_LouB.declencher(f.mWD_SAI_LouB::sortieChamp);
 		taper(a, "SAI_TouR");
 		taper(a, "Sauver");
 		int r = projet().vWD_gxVretour.getInt();
@@ -199,14 +225,17 @@ public class FenetresTest
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** The message box the last WDAPIDialogue call started, shown: its texts. */
-	static String boiteDeMessage(Activity depuis)
+	/** The message box the last WDAPIDialogue call started, shown. */
+	static Activity boite(Activity depuis)
 	{
 		Intent i = Shadows.shadowOf(depuis).getNextStartedActivity();
 		assertNotNull("a message box is started", i);
 		assertEquals(GWDFWINDEVMOBILEDIALOGBOX.WDActiviteFenetre.class.getName(), i.getComponent().getClassName());
-		return DemarrageTest.textes(Robolectric.buildActivity(GWDFWINDEVMOBILEDIALOGBOX.WDActiviteFenetre.class, i).setup().get().getWindow().getDecorView());
+		return Robolectric.buildActivity(GWDFWINDEVMOBILEDIALOGBOX.WDActiviteFenetre.class, i).setup().get();
 	}
+
+	/** The texts of the message box the last WDAPIDialogue call started. */
+	static String boiteDeMessage(Activity depuis) { return DemarrageTest.textes(boite(depuis).getWindow().getDecorView()); }
 
 	@Test
 	public void laDateDEcheanceVaAuChampChoisiEtUneDateInvalideEstRefusee()
@@ -266,14 +295,20 @@ public class FenetresTest
 		Activity a = ouvrir(GWDFFEN_ConfigCouleur.WDActiviteFenetre.class);
 		WDAPIDialogue.ajouterReponse("Non");
 		taper(a, "Supprime");
-		String boite = boiteDeMessage(a);
+		Activity question = boite(a);
+		String boite = DemarrageTest.textes(question.getWindow().getDecorView());
 		assertTrue(boite, boite.contains("Voulez-vous réellement supprimer cette couleur ?") && boite.contains("Oui") && boite.contains("Non"));
+		assertEquals(R.drawable.question, image(vue(question, "ICONE")));
 		assertFalse(a.isFinishing());
 		WDAPIDialogue.ajouterReponse("Oui");
 		assertEquals(1, WDAPIDialogue.ouiNon("Encore ?").getInt());
 		WDAPIDialogue.ajouterReponse(0);
 		assertEquals(0, WDAPIDialogue.ouiNon("Encore ?").getInt());
 		assertEquals(1, WDAPIDialogue.info("Fait").getInt());
-		assertTrue(boiteDeMessage(a).contains("Fait"));
+		Activity info = boite(a);
+		assertTrue(DemarrageTest.textes(info.getWindow().getDecorView()).contains("Fait"));
+		assertEquals(R.drawable.info, image(vue(info, "ICONE")));
+		WDAPIDialogue.erreur("Raté");
+		assertEquals(R.drawable.erreur, image(vue(boite(a), "ICONE")));
 	}
 }

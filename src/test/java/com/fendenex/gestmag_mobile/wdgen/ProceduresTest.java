@@ -14,12 +14,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -37,8 +37,6 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 public class ProceduresTest
 {
 	@Rule public TemporaryFolder dossier = new TemporaryFolder();
-	static final WDBooleen AJOUTE_FAC = new WDBooleen(false);
-	static { WDIndirection.ajouterResolveur(n -> n.equalsIgnoreCase("ajouteFac") ? AJOUTE_FAC : null); }
 
 	@Before
 	public void avant() throws Exception
@@ -164,18 +162,28 @@ public class ProceduresTest
 		ajoute("nomenclature", "code15cc", "KIT", "code_article", "TEXTE", "qte", 1.0);
 		ajoute("nomenclature", "code15cc", "KIU", "code_article", "C1", "qte", 100.0);
 		ajoute("entfact", "fiche", "T000009", "date", jour(0));
+		ajoute("entfact", "fiche", "T000010", "date", jour(0));
+		// The procedure reads ajouteFac from the running window: the till.
+		Robolectric.buildActivity(GWDFFEN_caisse_2018.WDActiviteFenetre.class).setup();
+		GWDFFEN_caisse_2018 caisse = GWDPGestmag_Tablette.getInstance().getFEN_caisse_2018();
+		caisse.vWD_ajouteFac.setValeur(true);
 		lit("entfact", "fiche", "T000009");
-		AJOUTE_FAC.setValeur(true);
 		GWDCPCOL_ProceduresGlobales.fWD_sauve_stock_nomenclature(new WDChaineU("V"), new WDChaineU("KIT"), new WDEntier4(2));
-		AJOUTE_FAC.setValeur(false);
 		assertEquals(6, d(lit("article", "code15cc", "C1"), "qte"), 0);
 		assertEquals("T000009", s(f("article"), "fiche_vente"));
+		assertEquals(jour(0), s(f("article"), "datevente"));
 		assertEquals(14, d(lit("article", "code15cc", "C2"), "qte"), 0);
 		assertEquals(5, d(lit("article", "code15cc", "C3"), "qte"), 0);
 		assertEquals("T000009", s(f("article"), "fiche_vente"));
-		GWDCPCOL_ProceduresGlobales.fWD_sauve_stock_nomenclature(new WDChaineU("R"), new WDChaineU("KIT"), new WDEntier4(1));
-		assertEquals(8, d(lit("article", "code15cc", "C1"), "qte"), 0);
-		assertEquals(17, d(lit("article", "code15cc", "C2"), "qte"), 0);
+		// Without ajouteFac the stock moves but the sale document stays.
+		caisse.vWD_ajouteFac.setValeur(false);
+		lit("entfact", "fiche", "T000010");
+		GWDCPCOL_ProceduresGlobales.fWD_sauve_stock_nomenclature(new WDChaineU("V"), new WDChaineU("KIT"), new WDEntier4(1));
+		assertEquals(4, d(lit("article", "code15cc", "C1"), "qte"), 0);
+		assertEquals("T000009", s(f("article"), "fiche_vente"));
+		GWDCPCOL_ProceduresGlobales.fWD_sauve_stock_nomenclature(new WDChaineU("R"), new WDChaineU("KIT"), new WDEntier4(3));
+		assertEquals(10, d(lit("article", "code15cc", "C1"), "qte"), 0);
+		assertEquals(20, d(lit("article", "code15cc", "C2"), "qte"), 0);
 	}
 
 	@Test
@@ -236,14 +244,21 @@ public class ProceduresTest
 		assertEquals("O", s(e, "report_signature"));
 		// The footprint decrypts to the signed text, which chains the previous sale's amounts.
 		String chaine = WDAPICrypt.decrypte(e.getRubriqueSansCasseNiAccent("empreinte"), "SIGNATURE_KEY_PLACEHOLDER", 2).getString();
-		assertFalse(chaine.isEmpty());
+		assertEquals("150,900,2024031510300000,T000001,200,1200,2024031511000000,T000002,O", chaine);
 		String signature = s(e, "signature_electronique");
 		assertTrue(signature, signature.matches("([0-9A-F]{2} ){31}[0-9A-F]{2}"));
 		// The first of a series chains nothing; other document types are not signed.
 		lit("entfact", "fiche", "T000001");
 		GWDCPCOL_ProceduresGlobales.fWD_signe_piece_vente();
 		assertEquals("N", s(f("entfact"), "report_signature"));
-		assertNotEquals(signature, s(f("entfact"), "signature_electronique"));
+		String premiere = s(f("entfact"), "signature_electronique");
+		assertNotEquals(signature, premiere);
+		// Same amounts and time, another number: another signature.
+		ajoute("entfact", "fiche", "T000009", "mtva", 1.5, "mttc", 9.0, "date_heure", "2024031510300000");
+		GWDCPCOL_ProceduresGlobales.fWD_signe_piece_vente();
+		assertEquals("150,900,2024031510300000,T000009,N", WDAPICrypt.decrypte(f("entfact").getRubriqueSansCasseNiAccent("empreinte"), "SIGNATURE_KEY_PLACEHOLDER", 2).getString());
+		assertNotEquals(premiere, s(f("entfact"), "signature_electronique"));
+		lit("entfact", "fiche", "T000001");
 		k_2 premier = f("entfact");
 		premier.getRubriqueSansCasseNiAccent("mttc").setValeur(10);
 		WDAPIHF.hModifie(premier);

@@ -344,6 +344,7 @@ public class TicketsTest
 		String pdf = textePdf(m.getBodyPart(1).getInputStream().readAllBytes());
 		System.out.println(pdf);
 		assertTrue(pdf.contains("Pull laine") && pdf.contains("Chaussettes"));
+		assertTrue(pdf, pdf.contains("3 ARTICLE(S)"));
 		assertFalse(WDAPIFichier.fichier("T000123.pdf").exists());
 		assertTrue(a.isFinishing());
 	}

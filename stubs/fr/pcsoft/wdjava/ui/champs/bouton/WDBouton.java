@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import java.util.Locale;
-
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -47,12 +45,12 @@ public class WDBouton extends WDChamp
 		return s;
 	}
 
-	/** The placeholder drawable that stands for the designed image: its file name, lower case, without suffixes. */
+	/** The placeholder drawable that stands for the designed image. */
 	private String nomImage()
 	{
 		Object[] i = parametres.get("image");
 		if (i == null || String.valueOf(i[0]).isEmpty()) return null;
-		return String.valueOf(i[0]).replaceAll(".*[\\\\/]", "").replaceAll("[?@.].*", "").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "_");
+		return nomPlaceholder(String.valueOf(i[0]));
 	}
 
 	@Override protected void majContenu(View v)

@@ -1,4 +1,4 @@
-// Stand-in for the 4GL runtime: an image control (Android ImageView); its value is the image file's path.
+// Stand-in for the 4GL runtime: an image control (Android ImageView); its value is the image file's path (a designed image shows its placeholder).
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
@@ -29,6 +29,7 @@ public class WDChampImage extends WDChamp
 		ImageView i = (ImageView) v;
 		i.setContentDescription(chemin);
 		Bitmap b = !chemin.isEmpty() && new File(chemin).isFile() ? BitmapFactory.decodeFile(chemin) : null;
-		if (b != null) i.setImageBitmap(b); else i.setImageDrawable(null);
+		if (b != null) i.setImageBitmap(b);
+		else i.setImageResource(chemin.isEmpty() ? 0 : v.getResources().getIdentifier(nomPlaceholder(chemin), "drawable", v.getContext().getPackageName()));
 	}
 }

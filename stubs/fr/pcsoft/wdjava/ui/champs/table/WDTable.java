@@ -2,14 +2,19 @@
 package fr.pcsoft.wdjava.ui.champs.table;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonne;
+import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 
 public class WDTable extends WDChampLignes
 {
@@ -38,5 +43,22 @@ public class WDTable extends WDChampLignes
 			l.addView(t, new LinearLayout.LayoutParams(m.getLargeurInit() > 0 ? m.getLargeurInit() : LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 		return l;
+	}
+
+	/** A cell of an editable text column (state 0) is an edit field: what is typed is the cell's value. */
+	@Override
+	protected TextView vueCellule(Context ctx, WDChamp m, int i)
+	{
+		if (!(m instanceof WDColonneTexteSimple) || m.getPropChamp(EWDPropriete.PROP_ETAT).getInt() != 0) return super.vueCellule(ctx, m, i);
+		EditText e = new EditText(ctx);
+		e.setText(texteCellule(m, i));
+		e.addTextChangedListener(new TextWatcher()
+		{
+			@Override public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
+			@Override public void onTextChanged(CharSequence s, int a, int b, int c) { }
+			// the value itself, so that the row's views are not rebuilt under the typing
+			@Override public void afterTextChanged(Editable s) { cellule(m, i).getValeur().setValeur(s.toString()); }
+		});
+		return e;
 	}
 }

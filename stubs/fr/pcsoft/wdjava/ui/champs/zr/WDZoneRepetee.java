@@ -61,7 +61,7 @@ public class WDZoneRepetee extends WDChampLignes
 		WDAttributZR a = attribut(cle);
 		if (a != null && a.getChampAssocie() != null)
 			return new WDValeurCellule(l, l.getCellule(cleModele(a.getChampAssocie())), a.getProprieteAssociee());
-		if (a != null) return new WDValeurCellule(l, a, new fr.pcsoft.wdjava.core.types.WDChaineU());
+		if (a != null) return new WDValeurCellule(l, a, a.nouvelleValeurCellule());
 		return super.creerCellule(l, cle);
 	}
 
