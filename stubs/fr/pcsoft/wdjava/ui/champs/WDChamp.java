@@ -478,6 +478,12 @@ public class WDChamp extends WDObjet
 		return image.replaceAll(".*[\\\\/]", "").replaceAll("[?@.].*", "").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "_");
 	}
 
+	/** The id of the placeholder drawable called {@code nom}, or 0 when there is none. */
+	protected static int idPlaceholder(View v, String nom)
+	{
+		return nom == null || nom.isEmpty() ? 0 : v.getResources().getIdentifier(nom, "drawable", v.getContext().getPackageName());
+	}
+
 	/** Builds the plain Android view of the control (subclasses give their own widget). */
 	protected View construireVue(Context ctx)
 	{

@@ -56,8 +56,7 @@ public class WDBouton extends WDChamp
 	@Override protected void majContenu(View v)
 	{
 		super.majContenu(v);
-		int id = nomImage() == null ? 0 : v.getResources().getIdentifier(nomImage(), "drawable", v.getContext().getPackageName());
-		((Button) v).setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
+		((Button) v).setCompoundDrawablesWithIntrinsicBounds(0, idPlaceholder(v, nomImage()), 0, 0);
 		v.setAlpha(v.isEnabled() ? 1f : 0.4f);
 	}
 }

@@ -30,6 +30,6 @@ public class WDChampImage extends WDChamp
 		i.setContentDescription(chemin);
 		Bitmap b = !chemin.isEmpty() && new File(chemin).isFile() ? BitmapFactory.decodeFile(chemin) : null;
 		if (b != null) i.setImageBitmap(b);
-		else i.setImageResource(chemin.isEmpty() ? 0 : v.getResources().getIdentifier(nomPlaceholder(chemin), "drawable", v.getContext().getPackageName()));
+		else i.setImageResource(idPlaceholder(v, nomPlaceholder(chemin)));
 	}
 }
