@@ -1215,7 +1215,7 @@ public class GWDETTICKET_EXEMPLE extends WDEtat {
           if (GWDPGestmag_Tablette.getInstance().vWD_IMP_CODE_ART.opEgal(true,0) & GWDPGestmag_Tablette.getInstance().vWD_Imp_code.opEgal(false,0)) {
             mWD_BLOC_CORPS.mWD_lib40cc.opPlusEgal(((WDObjet) new WDChaineU("Code Article : ")).opPlus(GWDPGestmag_Tablette.getInstance().getFEN_Impression().mWD_TABLE_Demo.get(wDVarlg).get("COL_codeArt")).opPlus("\r\n"));
           }
-          if (GWDPGestmag_Tablette.getInstance().vWD_IMP_INFO_SOLDE.opEgal(true,0) && GWDPGestmag_Tablette.getInstance().getFEN_Impression().mWD_TABLE_Demo.mWD_COL_Drap_Solde.opEgal("S",0) & GWDPGestmag_Tablette.getInstance().getFEN_Impression().mWD_TABLE_Demo.get(wDVarlg).get("COL_px_avant_solde").opDiff(0)) {
+          if (GWDPGestmag_Tablette.getInstance().vWD_IMP_INFO_SOLDE.opEgal(true,0) && GWDPGestmag_Tablette.getInstance().getFEN_Impression().mWD_TABLE_Demo.get(wDVarlg).get("COL_Drap_Solde").opEgal("S",0) & GWDPGestmag_Tablette.getInstance().getFEN_Impression().mWD_TABLE_Demo.get(wDVarlg).get("COL_px_avant_solde").opDiff(0)) {
             wDVarmligS.setValeur(GWDPGestmag_Tablette.getInstance().getFEN_Impression().mWD_TABLE_Demo.get(wDVarlg).get("COL_mligne"));
             wDVarqtS.setValeur(GWDPGestmag_Tablette.getInstance().getFEN_Impression().mWD_TABLE_Demo.get(wDVarlg).get("COL_qte"));
             // Unit price actually paid, rounded to 2 decimals, from the line amount divided by its

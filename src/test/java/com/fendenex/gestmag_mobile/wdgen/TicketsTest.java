@@ -460,6 +460,18 @@ public class TicketsTest
 		String t = textePdf(Files.readAllBytes(WDAPIFichier.fichier("exemple.pdf").toPath()));
 		System.out.println(t);
 		assertTrue(t, t.matches("(?s).*1 Pull laine +25\\.50.*2 Chaussettes +8\\.50.*"));
+		// With the sale detail on, only the row flagged "S" prints its pre-sale price and rate.
+		fi.mWD_TABLE_Demo.ajouterLigne("ART3", "Veste", 1, "20.00", "20.00", "40.00", "S", "");
+		P.vWD_IMP_INFO_SOLDE.setValeur(true);
+		try
+		{
+			fr.pcsoft.wdjava.api.WDAPIPrint.iDestination(10006, "exemple.pdf");
+			fr.pcsoft.wdjava.api.WDAPIEtat.iImprimeEtat(P.mWD_TICKET_EXEMPLE);
+			t = textePdf(Files.readAllBytes(WDAPIFichier.fichier("exemple.pdf").toPath()));
+			assertTrue(t, t.matches("(?s).*Chaussettes +8\\.50\\s+1 Veste +20\\.00\\s+Px Art : +40\\.00 Tx .*: +50\\.00 %.*"));
+			assertEquals(t, 1, t.split("Px Art").length - 1);
+		}
+		finally { P.vWD_IMP_INFO_SOLDE.setValeur(false); }
 		for (fr.pcsoft.wdjava.etat.WDEtat e : new fr.pcsoft.wdjava.etat.WDEtat[] { P.mWD_imp_qrcode, P.mWD_imp_qrcode_grand })
 		{
 			fr.pcsoft.wdjava.api.WDAPIPrint.iDestination(10006, "qr.pdf");
