@@ -232,13 +232,13 @@ public class GWDFFEN_MAJ extends WDFenetre
 				WDAPIHttp.HTTPDestination(WDVAR_FichierMaj.getString());
 				WDAPIHttp.HTTPJauge(mWD_JAUGE_Telechargement);
 				// Téléchargement du fichier
-				WDAPIHttp.HTTPRequete(new WDChaineU("https://www.miseajour.example/").opPlus(GWDPGestmag_Tablette.getInstance().vWD_dossierMAJ).opPlus(GWDPGestmag_Tablette.getInstance().vWD_fichierApp).getString());
+				WDVAR_Reussi.setValeur(WDAPIHttp.HTTPRequete(new WDChaineU("https://www.miseajour.example/").opPlus(GWDPGestmag_Tablette.getInstance().vWD_dossierMAJ).opPlus(GWDPGestmag_Tablette.getInstance().vWD_fichierApp).getString()));
 				WDAPIVM.multitache(new WDEntier4(-10));
 				mWD_JAUGE_Telechargement.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE, false);
 				mWD_LIB_SansNom1.setValeur("Installation de la mise à Jour, fermeture de l'application...");
 				mWD_JAUGE_Installation.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE, true);
  
-				if(WDAPIFichier.fFichierExiste(WDVAR_FichierMaj.getString()).getBoolean()==true)
+				if(WDVAR_Reussi.getBoolean() && WDAPIFichier.fFichierExiste(WDVAR_FichierMaj.getString()).getBoolean()==true)
 				{
 					// Exécution du fichier téléchargé
 					// Indique si l'exécution du fichier téléchargé a échoué

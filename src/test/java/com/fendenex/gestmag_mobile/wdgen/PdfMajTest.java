@@ -208,5 +208,12 @@ public class PdfMajTest
 		assertTrue(WDAPIDialogue.getMessages().toString().contains("La mise à jour rapide a échoué"));
 		assertEquals(URL, WDAPIDivers.getURLsLancees().get(WDAPIDivers.getURLsLancees().size() - 1));
 		assertFalse(apkTelecharge().exists());
+		// A file left by an earlier update is not installed when the download fails.
+		Files.write(apkTelecharge().toPath(), new byte[10]);
+		WDAPIDialogue.viderMessages();
+		Activity a;
+		try (SiteMiseAJour s = site(null)) { a = majAvecDroit(true); }
+		assertTrue(WDAPIDialogue.getMessages().toString(), WDAPIDialogue.getMessages().toString().contains("La mise à jour rapide a échoué"));
+		assertEquals(Uri.parse(URL), shadowOf(a).getNextStartedActivity().getData());
 	}
 }
