@@ -639,8 +639,9 @@ public class GWDFFEN_Par_Nom_Poste extends fr.pcsoft.wdjava.ui.champs.fenetre.WD
 		 */
 		@Override
 		public void clicSurBoutonGauche() {
-			// Writes one entry per row, 1 to 30, under section "RESEAU" / "Poste", with keys
-			// "Nom_Poste_1" to "Nom_Poste_30". The bound is fixed at 30 and does not follow the
+			// Writes one entry per row, 1 to 30, under section "RESEAU" / "Poste", with the key
+			// "Nom_Poste_" and the row's Code_poste unpadded, so a row sorted by name is saved
+			// under its own post. The bound is fixed at 30 and does not follow the
 			// row count of Table_poste. It must stay equal to the bound used in declarerGlobale,
 			// or some rows will be saved without being reloaded, or reloaded without being saved.
 			super.clicSurBoutonGauche();
@@ -655,7 +656,7 @@ public class GWDFFEN_Par_Nom_Poste extends fr.pcsoft.wdjava.ui.champs.fenetre.WD
 				while (vWD_i.opInfEgal(30)){					 					
 					GWDCPCOL_ProceduresGlobales.fWD_eCRIT_INI_CS(new  WDChaineU("RESEAU"),  
 						new  WDChaineU("Poste"),  
-						new WDChaineU ("Nom_Poste_").opPlus(WDAPINum.numeriqueVersChaine(vWD_i)),
+						new WDChaineU ("Nom_Poste_").opPlus(WDAPINum.numeriqueVersChaine(mWD_Table_poste.mWD_Code_poste.get (vWD_i))),
 						WDAPIChaine.sansEspace(mWD_Table_poste.mWD_nom_poste.get (vWD_i)));
 					
 					vWD_i.opInc();
