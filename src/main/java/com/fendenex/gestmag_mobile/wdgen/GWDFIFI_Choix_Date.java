@@ -95,21 +95,21 @@ public class GWDFIFI_Choix_Date extends WDFenetreInterne
 		public void init()
 		{
 			super.init();
-			// WDDate objects are used as loop counters here, so the loop steps through the day
-			// part of a date rather than through a plain integer.
-			WDObjet varWD_boucle = new WDDate();
-			WDObjet varWD_jour_fin = new WDDate();
+			// Integer counters are used here, so the loop steps through day numbers 1 to 31
+			// whatever the current month.
+			WDObjet varWD_boucle = new WDEntier4();
+			WDObjet varWD_jour_fin = new WDEntier4();
 			try
 			{
-				varWD_boucle.setProp(EWDPropriete.PROP_JOUR, 1);
-				varWD_jour_fin.setProp(EWDPropriete.PROP_JOUR, 31);
+				varWD_boucle.setValeur(1);
+				varWD_jour_fin.setValeur(31);
 				// Clearing first keeps the list at exactly 31 entries even if init runs again.
 				WDAPIListe.listeSupprimeTout(WDContexte.getMoiMeme());
 				while (varWD_boucle.opInfEgal(varWD_jour_fin)) {
 					// The "02d" format pads each day to two digits ("01" to "31"). The Valider
 					// button depends on this when it concatenates the parts into an
 					// eight-character date.
-					WDAPIListe.listeAjoute(WDContexte.getMoiMeme(), WDAPINum.numeriqueVersChaine(varWD_boucle.getProp(EWDPropriete.PROP_JOUR), new WDChaineU("02d")).getString());
+					WDAPIListe.listeAjoute(WDContexte.getMoiMeme(), WDAPINum.numeriqueVersChaine(varWD_boucle, new WDChaineU("02d")).getString());
 					varWD_boucle.opInc();
 				}
 				// Characters 7 to 8 of the system date string are the day. For example, 20240315
