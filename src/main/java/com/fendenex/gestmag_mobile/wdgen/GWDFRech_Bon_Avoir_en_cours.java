@@ -1483,11 +1483,18 @@ public class GWDFRech_Bon_Avoir_en_cours extends WDFenetre
 						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau"), WDAPIHF.getRubriqueSansCasseNiAccent("code_cheque"), médialephibrefinterne, 524288L);
 						if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")).getBoolean()) {
 							WDObjet etatCheque = WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("etat_cheque");
-							// State 1 is the only state that selects the voucher. It returns the
-							// record number through gxVretour and closes the window.
+							// State 1 is the only state that selects the voucher. Unless its value
+							// exceeds the remaining amount, it returns the record number through
+							// gxVretour and closes the window.
 							if (etatCheque.opEgal(1, 0)) {
-								GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(WDAPIHF.hNumEnr(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
-								WDAPIFenetre.ferme();
+								// Le bon ne doit pas dépasser le reste à payer
+								if (WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("valeur_cheque").opSup(GWDPGestmag_Tablette.getInstance().getFEN_Encaissement().mWD_RESTE)) {
+									WDAPIDialogue.info(("Le montant du bon d'avoir est supérieur au montant du reste à payer sélectionné"));
+								}
+								else {
+									GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(WDAPIHF.hNumEnr(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
+									WDAPIFenetre.ferme();
+								}
 							}
 							else if (etatCheque.opEgal(3, 0)) {
 								WDAPIDialogue.info((((WDObjet)new WDChaineU("Bon d\'avoir sur le Ticket N° "))
@@ -1540,8 +1547,14 @@ public class GWDFRech_Bon_Avoir_en_cours extends WDFenetre
 						if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")).getBoolean()) {
 							WDObjet etatCheque = WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("etat_cheque");
 							if (etatCheque.opEgal(1, 0)) {
-								GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(WDAPIHF.hNumEnr(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
-								WDAPIFenetre.ferme();
+								// Le bon ne doit pas dépasser le reste à payer
+								if (WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("valeur_cheque").opSup(GWDPGestmag_Tablette.getInstance().getFEN_Encaissement().mWD_RESTE)) {
+									WDAPIDialogue.info(("Le montant du bon d'avoir est supérieur au montant du reste à payer sélectionné"));
+								}
+								else {
+									GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(WDAPIHF.hNumEnr(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
+									WDAPIFenetre.ferme();
+								}
 							}
 							else if (etatCheque.opEgal(3, 0)) {
 								WDAPIDialogue.info((((WDObjet)new WDChaineU("Bon d\'avoir sur le Ticket N° "))

@@ -1288,12 +1288,20 @@ public  class GWDFRech_cheque_fidelite_en_cours extends WDFenetre  {
                         fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherche(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("code_cheque"), vWDxrech, 524288L);
                         if(fr.pcsoft.wdjava.api.WDAPIHF.hTrouve(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")).getBoolean())
                         {
-                            // etat_cheque 1 means the cheque can be used. Its record number is
-                            // returned and the window closes.
+                            // etat_cheque 1 means the cheque can be used. Unless its value
+                            // exceeds the remaining amount, its record number is returned and
+                            // the window closes.
                             if(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("etat_cheque").opEgal(1,0))
                             {
-                                com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
-                                fr.pcsoft.wdjava.api.WDAPIFenetre.ferme();
+                                if(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("valeur_cheque").opSup(com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().getFEN_Encaissement().mWD_RESTE))
+                                {
+                                    fr.pcsoft.wdjava.api.WDAPIDialogue.info("Le montant du Chèque de Fidélité sélectionné est supérieur au montant du reste à payer !!!");
+                                }
+                                else
+                                {
+                                    com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
+                                    fr.pcsoft.wdjava.api.WDAPIFenetre.ferme();
+                                }
                             }
                             else
                             {
@@ -1351,8 +1359,15 @@ public  class GWDFRech_cheque_fidelite_en_cours extends WDFenetre  {
                         {
                             if(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("etat_cheque").opEgal(1,0))
                             {
-                                com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
-                                fr.pcsoft.wdjava.api.WDAPIFenetre.ferme();
+                                if(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("valeur_cheque").opSup(com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().getFEN_Encaissement().mWD_RESTE))
+                                {
+                                    fr.pcsoft.wdjava.api.WDAPIDialogue.info("Le montant du Chèque de Fidélité sélectionné est supérieur au montant du reste à payer !!!");
+                                }
+                                else
+                                {
+                                    com.fendenex.gestmag_mobile.wdgen.GWDPGestmag_Tablette.getInstance().vWD_gxVretour.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")));
+                                    fr.pcsoft.wdjava.api.WDAPIFenetre.ferme();
+                                }
                             }
                             else
                             {

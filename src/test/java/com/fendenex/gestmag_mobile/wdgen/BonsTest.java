@@ -130,7 +130,11 @@ public class BonsTest
 		assertEquals("[Bon d'avoir sur le Ticket N° T000042 du 14/03/2025 !!!]", WDAPIDialogue.getMessages().toString());
 		saisie.saisir("BXV0000000002");
 		saisie.declencher(saisie::sortieChamp);
-		assertEquals(numEnr("BXV0000000002"), projet.vWD_gxVretour.getString());
+		assertEquals("Le montant du bon d'avoir est supérieur au montant du reste à payer sélectionné", WDAPIDialogue.getDernierMessage());
+		assertEquals("", projet.vWD_gxVretour.getString());
+		saisie.saisir("BXV0000000001");
+		saisie.declencher(saisie::sortieChamp);
+		assertEquals(numEnr("BXV0000000001"), projet.vWD_gxVretour.getString());
 	}
 
 	@Test
@@ -166,7 +170,11 @@ public class BonsTest
 		assertTrue(WDAPIDialogue.getDernierMessage().contains("n'est pas un Chèque de Fidélité"));
 		saisie.saisir("CHF0000000002");
 		saisie.declencher(saisie::sortieChamp);
-		assertEquals(numEnr("CHF0000000002"), projet.vWD_gxVretour.getString());
+		assertEquals("Le montant du Chèque de Fidélité sélectionné est supérieur au montant du reste à payer !!!", WDAPIDialogue.getDernierMessage());
+		assertEquals("", projet.vWD_gxVretour.getString());
+		saisie.saisir("CHF0000000001");
+		saisie.declencher(saisie::sortieChamp);
+		assertEquals(numEnr("CHF0000000001"), projet.vWD_gxVretour.getString());
 	}
 
 	@Test
