@@ -1467,20 +1467,20 @@ public class GWDFRech_Bon_Avoir_en_cours extends WDFenetre
 		public void sortieChamp()
 		{
 			super.sortieChamp();
-			WDObjet médialephibrefinterne=new WDChaineU();
+			WDObjet vWDxrech=new WDChaineU();
 			try {
 				// Spaces are removed before checking, so " BXV123..." is checked as "BXV123...".
-				médialephibrefinterne.setValeur(WDAPIChaine.sansEspace(this));
+				vWDxrech.setValeur(WDAPIChaine.sansEspace(this));
 				// An empty entry returns before the field is cleared, so it does not trigger the
 				// final clearing step.
-				if (médialephibrefinterne.opEgal("", 0)) {
+				if (vWDxrech.opEgal("", 0)) {
 					return;
 				}
 				// Un bon d'avoir a un code de 13 caractères commençant par "BXV"
-				if (WDAPIChaine.taille(médialephibrefinterne).opEgal(13, 0)) {
-					if (WDAPIChaine.gauche(médialephibrefinterne, 3).opEgal("BXV", 0)) {
+				if (WDAPIChaine.taille(vWDxrech).opEgal(13, 0)) {
+					if (WDAPIChaine.gauche(vWDxrech, 3).opEgal("BXV", 0)) {
 						// Exact lookup on code_cheque with the trimmed text.
-						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau"), WDAPIHF.getRubriqueSansCasseNiAccent("code_cheque"), médialephibrefinterne, 524288L);
+						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau"), WDAPIHF.getRubriqueSansCasseNiAccent("code_cheque"), vWDxrech, 524288L);
 						if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")).getBoolean()) {
 							WDObjet etatCheque = WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("etat_cheque");
 							// State 1 is the only state that selects the voucher. Unless its value
@@ -1533,17 +1533,17 @@ public class GWDFRech_Bon_Avoir_en_cours extends WDFenetre
 		public WDObjet clicBtnActionClavier()
 		{
 			super.clicBtnActionClavier();
-			WDObjet médialephibrefinterne=new WDChaineU();
+			WDObjet vWDxrech=new WDChaineU();
 			try {
-				médialephibrefinterne.setValeur(WDAPIChaine.sansEspace(this));
-				if (médialephibrefinterne.opEgal("", 0)) {
+				vWDxrech.setValeur(WDAPIChaine.sansEspace(this));
+				if (vWDxrech.opEgal("", 0)) {
 					// An empty entry ends the handler without clearing the field.
 					return new WDVoid("clicBtnActionClavier");
 				}
 				// Un bon d'avoir a un code de 13 caractères commençant par "BXV"
-				if (WDAPIChaine.taille(médialephibrefinterne).opEgal(13, 0)) {
-					if (WDAPIChaine.gauche(médialephibrefinterne, 3).opEgal("BXV", 0)) {
-						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau"), WDAPIHF.getRubriqueSansCasseNiAccent("code_cheque"), médialephibrefinterne, 524288L);
+				if (WDAPIChaine.taille(vWDxrech).opEgal(13, 0)) {
+					if (WDAPIChaine.gauche(vWDxrech, 3).opEgal("BXV", 0)) {
+						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau"), WDAPIHF.getRubriqueSansCasseNiAccent("code_cheque"), vWDxrech, 524288L);
 						if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau")).getBoolean()) {
 							WDObjet etatCheque = WDAPIHF.getFichierSansCasseNiAccent("cheque_cadeau").getRubriqueSansCasseNiAccent("etat_cheque");
 							if (etatCheque.opEgal(1, 0)) {
