@@ -41,7 +41,7 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import serveurs.SiteMiseAJour;
 
 /**
- * Issue 8: the ticket preview and the PDF reader on a PDF that the app's own report printed, and
+ * The ticket preview and the PDF reader on a PDF that the app's own report printed, and
  * the app update from the update site (a local stand-in on loopback: the JVM's hosts file points
  * www.miseajour.example at 127.0.0.8, a test trust store accepts its certificate).
  */

@@ -445,7 +445,7 @@ public class TicketsTest
 		assertEquals(0, racineFtp.list().length);
 	}
 
-	/** Job 5: the sample ticket prints FEN_Impression's demo lines; the QR reports print its QR code and caption. */
+	/** The sample ticket prints FEN_Impression's demo lines; the QR reports print its QR code and caption. */
 	@Test
 	public void leTicketExempleEtLesQrCodesSImprimentDepuisFenImpression() throws Exception
 	{
